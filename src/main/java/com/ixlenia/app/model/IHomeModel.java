@@ -1,0 +1,7 @@
+package com.ixlenia.app.model;
+
+/**
+ * Marker interface with no methods yet.
+ */
+public interface IHomeModel {
+}

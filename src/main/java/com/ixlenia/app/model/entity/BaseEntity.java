@@ -1,0 +1,7 @@
+package com.ixlenia.app.model.entity;
+
+import java.io.Serializable;
+
+public class BaseEntity implements Serializable {
+
+}

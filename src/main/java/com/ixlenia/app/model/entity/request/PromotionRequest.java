@@ -1,0 +1,9 @@
+package com.ixlenia.app.model.entity.request;
+
+/**
+ * Sends only the common fields inherited from BaseRequest.
+ */
+@SuppressWarnings("ALL")
+public class PromotionRequest extends BaseRequest {
+
+}

@@ -1,0 +1,114 @@
+package com.ixlenia.app.presenter;
+
+import android.content.Context;
+
+import com.ixlenia.app.model.BaseModel;
+import com.ixlenia.app.model.entity.InvestRecord;
+import com.ixlenia.app.model.entity.request.TenderRecordRequest;
+import com.ixlenia.app.model.entity.respond.MsgRespond;
+import com.ixlenia.app.model.entity.respond.TenderRecord;
+import com.ixlenia.app.model.entity.respond.TenderRecordRespond;
+import com.ixlenia.app.view.IInvestListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages through the tender records for one status, TYPE_REPAYING or TYPE_REPAID. Pages are
+ * appended into one growing list.
+ */
+public class InvestListPresenter extends BasePresenter {
+    public static final String TYPE_REPAYING = "3";
+    public static final String TYPE_REPAID = "4";
+    private IInvestListView view;
+    private List<InvestRecord> investRecords = new ArrayList<>();
+    private int currentIndex;
+    private Context context;
+    private String status;
+
+
+    public InvestListPresenter(String status) {
+        this.status = status;
+    }
+
+    /**
+     * Must be called before loadInvestRecoed. Only view is checked for null, and a null context is
+     * passed on to doOnExpired unchecked.
+     */
+    public void init(IInvestListView view, Context context) {
+        if (view == null) {
+            throw new IllegalArgumentException("Constructor parameters cannot be null!");
+        }
+        this.view = view;
+        this.context = context;
+    }
+
+    public void loadInvestRecoed(final int index) {
+        view.showProgressView(true);
+
+        TenderRecordRequest request = new TenderRecordRequest();
+        // The index is sent as a page control value with a page size of 10.
+        request.setPageControl(String.valueOf(index));
+        request.setPageSize(String.valueOf(10));
+        request.setStatus(status);
+
+        userManager.getTenderRecord(request, new BaseModel.OnDataLoadListener<TenderRecordRespond>() {
+            @Override
+            public void onSuccess(TenderRecordRespond respond) {
+                if (respond.isExpired()) {
+                    doOnExpired(respond, context);
+                    if (view.getActivity() != null) {
+                        view.getActivity().finish();
+                    }
+                } else {
+                    currentIndex = respond.getCurrentControl();
+                    // The server's current control value is compared with 10, the page size, so a
+                    // value of 10 or less counts as the first page and the list is reset. Larger
+                    // values add to the list.
+                    if (currentIndex <= 10) {
+                        investRecords.clear();
+                    }
+                    List<TenderRecord> bean = respond.getTenderList();
+
+                    // An empty page leaves the list as it was, but it may already have been
+                    // cleared above without the view being refreshed.
+                    if (bean == null || bean.isEmpty()) {
+                        view.toast("没有更多数据");
+                    } else {
+                        for (TenderRecord repayPlan : bean) {
+                            investRecords.add(repayPlan.getInvestRecord());
+                        }
+
+                        view.showInvestList(investRecords);
+                    }
+                }
+            }
+
+            @Override
+            public void onFail(MsgRespond respond) {
+
+            }
+
+            @Override
+            public void onNetworkError(String error) {
+                view.showDialog("network error:" + error);
+            }
+
+            @Override
+            public void onFinish() {
+                // loadCompleted runs after every outcome, so pull-to-refresh or load-more always
+                // stops.
+                view.showProgressView(false);
+                view.loadCompleted();
+            }
+        });
+    }
+
+    public int getCurrentIndex() {
+        return currentIndex;
+    }
+
+    public void cancelRequest() {
+        userManager.cancelRequest("TAG_DEFAULT");
+    }
+}

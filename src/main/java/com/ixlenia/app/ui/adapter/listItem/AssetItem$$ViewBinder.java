@@ -1,0 +1,32 @@
+package com.ixlenia.app.ui.adapter.listItem;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.ixlenia.app.R;
+
+/**
+ * Binds AssetItem fields by id; a missing id or a view of the wrong type throws while binding.
+ */
+public class AssetItem$$ViewBinder<T extends com.ixlenia.app.ui.adapter.listItem.AssetItem> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'titleView'");
+    target.titleView = finder.castView(view, R.id.tv_title, "field 'titleView'");
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'dateView'");
+    target.dateView = finder.castView(view, R.id.tv_date, "field 'dateView'");
+    view = finder.findRequiredView(source, R.id.tv_amount, "field 'amountView'");
+    target.amountView = finder.castView(view, R.id.tv_amount, "field 'amountView'");
+  }
+
+  /**
+   * Clears references so the row holds no views after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.titleView = null;
+    target.dateView = null;
+    target.amountView = null;
+  }
+}
