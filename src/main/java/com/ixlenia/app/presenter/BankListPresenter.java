@@ -4,11 +4,11 @@ import com.ixlenia.app.R;
 import com.ixlenia.app.model.BaseModel;
 import com.ixlenia.app.model.entity.Bank;
 import com.ixlenia.app.model.entity.event.LoginEvent;
+import com.ixlenia.app.model.entity.event.RechargeEvent;
 import com.ixlenia.app.model.entity.request.BankRequest;
 import com.ixlenia.app.model.entity.respond.BankInfo;
 import com.ixlenia.app.model.entity.respond.BankRespond;
 import com.ixlenia.app.model.entity.respond.MsgRespond;
-import com.ixlenia.app.model.entity.respond.RechargeRespond;
 import com.ixlenia.app.view.IBankListView;
 
 import java.util.LinkedList;
@@ -77,9 +77,9 @@ public class BankListPresenter extends BasePresenter {
     }
 
     /**
-     * Takes a RechargeRespond as its event type, so only posts of that class reach it.
+     * 充值成功后关闭银行列表
      */
-    public void onEventMainThread(RechargeRespond event) {
+    public void onEventMainThread(RechargeEvent event) {
         if (event.isSuccess()) {
             view.finishView();
         }

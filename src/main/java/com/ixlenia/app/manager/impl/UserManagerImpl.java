@@ -132,9 +132,7 @@ public class UserManagerImpl extends BaseManager implements UserManager {
 
     @Override
     public void getFriendList(FriendRequest request, BaseModel.OnDataLoadListener listener) {
-        // The address keeps its trailing space as written; changing the string changes the exact
-        // URL that is posted to.
-        post(request, "https://m.lending-app.example/getUserInviter.do ", FriendRespond.class, listener);
+        post(request, "https://m.lending-app.example/getUserInviter.do", FriendRespond.class, listener);
     }
 
     /**

@@ -134,7 +134,7 @@ public class BankListActivity extends BaseActivity implements IBankListView {
 
     @Override
     public Context getContext() {
-        return null;
+        return context;
     }
 
     @Override
