@@ -1,0 +1,156 @@
+package com.ixlenia.app;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.johnpersano.supertoasts.SuperToast;
+import com.ixlenia.app.manager.PreferenceKeyManager;
+import com.ixlenia.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs each job test against the backend stand-in, started on a free loopback port with
+ * server.url pointing the app at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+    protected BackendServer server;
+    protected PreferenceKeyManager prefs;
+
+    @Before
+    public void startServer() {
+        server = BackendServer.start();
+        System.setProperty("server.url", server.url());
+        prefs = ManagerFactory.getInstance().getPreferenceKeyManager();
+    }
+
+    @After
+    public void stopServer() {
+        SuperToast.cancelAllSuperToasts();
+        server.stop();
+        System.clearProperty("server.url");
+    }
+
+    /** Registers a user on the server and stores its session as a login does. */
+    protected void loggedIn(String phone, String password) {
+        server.addUser(phone, password);
+        prefs.KEY_TOKEN().set(server.login(phone));
+        prefs.KEY_PHONE().set(phone);
+    }
+
+    protected <T extends Activity> T open(Class<T> cls) {
+        return open(cls, new Intent());
+    }
+
+    protected <T extends Activity> T open(Class<T> cls, Intent intent) {
+        intent.setClass(ManagerFactory.getInstance().getContext(), cls);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Idles the main looper until the condition holds (replies arrive from other threads). */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    /** The next activity the given one started, waiting for it. */
+    protected Intent started(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Texts of the SuperToasts shown or waiting to be shown. */
+    @SuppressWarnings("unchecked")
+    protected List<String> toasts() {
+        try {
+            Class<?> manager = Class.forName("com.github.johnpersano.supertoasts.ManagerSuperToast");
+            Method instance = manager.getDeclaredMethod("getInstance");
+            instance.setAccessible(true);
+            Field queue = manager.getDeclaredField("mQueue");
+            queue.setAccessible(true);
+            List<String> texts = new ArrayList<>();
+            for (SuperToast toast : (Collection<SuperToast>) queue.get(instance.invoke(null))) {
+                texts.add(String.valueOf(toast.getText()));
+            }
+            return texts;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    protected void waitForToast(String text) {
+        waitFor(() -> toasts().contains(text));
+    }
+
+    /** Message of the latest alert dialog, or null. */
+    protected String dialogMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    /** All texts shown under a view, to find a value wherever the layout puts it. */
+    protected static String shownTexts(View view) {
+        StringBuilder builder = new StringBuilder();
+        collect(view, builder);
+        return builder.toString();
+    }
+
+    private static void collect(View view, StringBuilder builder) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            builder.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), builder);
+            }
+        }
+    }
+}
