@@ -9,10 +9,16 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.johnpersano.supertoasts.SuperToast;
 import com.ixlenia.app.manager.PreferenceKeyManager;
+import com.ixlenia.app.model.BaseModel;
+import com.ixlenia.app.model.entity.request.PurchaseRequest;
+import com.ixlenia.app.model.entity.respond.BaseRespond;
+import com.ixlenia.app.model.entity.respond.MsgRespond;
+import com.ixlenia.app.utils.Des3;
 import com.ixlenia.server.BackendServer;
 
 import org.junit.After;
@@ -28,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Runs each job test against the backend stand-in, started on a free loopback port with
@@ -66,6 +73,58 @@ public abstract class JobTestBase {
     protected <T extends Activity> T open(Class<T> cls, Intent intent) {
         intent.setClass(ManagerFactory.getInstance().getContext(), cls);
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /**
+     * Sends one request through the app's manager, as a presenter does, and returns what its
+     * listener got: the reply, a MsgRespond (onFail) or the network error text.
+     */
+    @SuppressWarnings("unchecked")
+    protected <R> R send(Consumer<BaseModel.OnDataLoadListener<R>> call) {
+        Object[] got = new Object[1];
+        call.accept(new BaseModel.OnDataLoadListener<R>() {
+            public void onSuccess(R r) { got[0] = r; }
+            public void onFail(MsgRespond m) { got[0] = m; }
+            public void onNetworkError(String msg) { got[0] = msg; }
+            public void onFinish() { }
+        });
+        waitFor(() -> got[0] != null);
+        return (R) got[0];
+    }
+
+    /** Des3 sign of "k=v&..." as the presenters build it. */
+    protected static String sign(String pairs) {
+        try {
+            return Des3.encode(pairs).replace(" ", "");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Buys a seeded product for the logged-in user through m_tender.do, as PurchasePresenter does. */
+    protected void buy(String productId, long amount, String couponId) {
+        PurchaseRequest r = new PurchaseRequest();
+        r.setTenderAmount(String.valueOf(amount));
+        r.setBorrowid(server.product(productId).eid);
+        r.setMobileMessage("true");
+        r.setTradePassward("null");
+        r.setCardIds(couponId);
+        r.setSign(sign("tenderAmount=" + amount + "&borrowid=" + r.getBorrowid() + "&mobileMessage=true&tradePassward=null"
+            + "&appToken=" + r.getAppToken() + "&deviceNumber=" + r.getDeviceNumber()
+            + (couponId == null ? "" : "&cardIds=" + couponId)));
+        BaseRespond reply = send(l -> ManagerFactory.getInstance().getTradingManager().purchaseProduct(r, l));
+        if (!reply.isSuccess()) {
+            fail("purchase refused: " + reply.getMessage());
+        }
+    }
+
+    /** Texts of each row the list's adapter makes, one string per row. */
+    protected static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.add(shownTexts(list.getAdapter().getView(i, null, list)));
+        }
+        return rows;
     }
 
     /** Idles the main looper until the condition holds (replies arrive from other threads). */

@@ -114,13 +114,13 @@ public abstract class BaseManager implements IBaseManager {
                 InputStream in = status < 400 ? conn.getInputStream() : conn.getErrorStream();
                 String body = in == null ? "" : HttpUtils.read(in);
                 if (status != HttpURLConnection.HTTP_OK) {
-                    failure = failure(String.valueOf(status), conn.getResponseMessage());
+                    failure = failure(body, String.valueOf(status), conn.getResponseMessage());
                     return;
                 }
                 try {
                     respond = mapper.readValue(body, cls);
                 } catch (IOException e) {
-                    failure = failure(String.valueOf(status), e.getMessage());
+                    failure = failure(null, String.valueOf(status), e.getMessage());
                 }
             } catch (IOException e) {
                 networkError = String.valueOf(e.getMessage());
@@ -157,7 +157,18 @@ public abstract class BaseManager implements IBaseManager {
         }
     }
 
-    private static MsgRespond failure(String code, String message) {
+    /**
+     * 服务器的错误信息（返回体可解析时）或 HTTP 状态
+     */
+    private static MsgRespond failure(String body, String code, String message) {
+        try {
+            MsgRespond respond = mapper.readValue(body, MsgRespond.class);
+            if (respond.getCode() != null) {
+                return respond;
+            }
+        } catch (Exception e) {
+            // 返回体不是 JSON，用 HTTP 状态
+        }
         MsgRespond respond = new MsgRespond();
         respond.setCode(code);
         respond.setMessage(message);
