@@ -376,6 +376,30 @@ public class BackendServer {
         return null;
     }
 
+    /** Adds a product with the group and terms of a seeded one under a new id and title (more rows for paging). */
+    public synchronized Product addProduct(String likeId, String id, String title) {
+        Product like = product(likeId);
+        Product p = new Product();
+        p.id = id;
+        p.eid = encode(id);
+        p.title = title;
+        p.group = like.group;
+        p.kind = like.kind;
+        p.rate = like.rate;
+        p.period = like.period;
+        p.isDay = like.isDay;
+        p.sum = like.sum;
+        p.min = like.min;
+        p.max = like.max;
+        p.start = like.start;
+        p.end = like.end;
+        p.award = like.award;
+        p.danbao = like.danbao;
+        p.jixi = like.jixi;
+        products.add(p);
+        return p;
+    }
+
     public synchronized List<Order> orders() {
         return new ArrayList<>(orders.values());
     }
@@ -568,13 +592,7 @@ public class BackendServer {
     // ---------------------------------------------------------------- products
 
     private Object banners() {
-        Map<String, Object> r = ok();
-        r.put("data", banners);
-        r.put("is_new", 0);
-        r.put("width", 640);
-        r.put("height", 300);
-        r.put("config_version", 1);
-        return r;
+        return ok("data", banners, "is_new", 0, "width", 640, "height", 300, "config_version", 1);
     }
 
     /** borrow = "GROUP;size[,GROUP;size]" (query or field), total = page number. */
@@ -601,42 +619,25 @@ public class BackendServer {
             }
             result.put(gs[0], page(rows, page, gs.length > 1 ? integer(gs[1], 10) : 10));
         }
-        Map<String, Object> r = ok();
-        r.put("serviceTime", now);
-        r.put("awardRate", awardRate);
-        r.put("totalReg", investorCount());
         long total = 0;
         for (Product pr : products) {
             total += pr.invested();
         }
-        r.put("totalMoney", total);
-        r.put("borrowResult", result);
-        return r;
+        return ok("serviceTime", now, "awardRate", awardRate, "totalReg", investorCount(), "totalMoney", total,
+            "borrowResult", result);
     }
 
     private Map<String, Object> project(Product pr) {
         long now = System.currentTimeMillis();
         long invested = pr.invested();
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", pr.id);
-        m.put("eid", pr.eid);
-        m.put("borrow_title", pr.title);
-        m.put("annual_interest_rate", plain(pr.rate));
-        m.put("STATUS", pr.start > now ? 1 : pr.isOpen(now) ? 2 : 3);
-        m.put("borrow_time_limit", pr.period);
-        m.put("is_day", pr.isDay);
-        m.put("tenderProgressRate", progress(invested, pr.sum));
-        m.put("borrow_sum", String.valueOf(pr.sum));
-        m.put("tender_sum", String.valueOf(invested));
-        m.put("borrowResidue", String.valueOf(pr.sum - invested));
-        m.put("min_amount", String.valueOf(pr.min));
-        m.put("max_amount", String.valueOf(pr.max));
-        m.put("bid_kind", String.valueOf(pr.kind));
-        m.put("publish_datetime", time(pr.start));
-        m.put("allow_tender_time", time(pr.end));
-        m.put("tender_award", pr.award);
-        m.put("tender_times", pr.tenders.size());
-        return m;
+        return map("id", pr.id, "eid", pr.eid, "borrow_title", pr.title,
+            "annual_interest_rate", plain(pr.rate), "STATUS", pr.start > now ? 1 : pr.isOpen(now) ? 2 : 3,
+            "borrow_time_limit", pr.period, "is_day", pr.isDay,
+            "tenderProgressRate", progress(invested, pr.sum), "borrow_sum", String.valueOf(pr.sum),
+            "tender_sum", String.valueOf(invested), "borrowResidue", String.valueOf(pr.sum - invested),
+            "min_amount", String.valueOf(pr.min), "max_amount", String.valueOf(pr.max),
+            "bid_kind", String.valueOf(pr.kind), "publish_datetime", time(pr.start),
+            "allow_tender_time", time(pr.end), "tender_award", pr.award, "tender_times", pr.tenders.size());
     }
 
     private Object borrowInfo(Map<String, String> p) {
@@ -645,27 +646,14 @@ public class BackendServer {
             throw new Answer(404, REFUSED, "产品不存在");
         }
         long invested = pr.invested();
-        Map<String, Object> r = ok();
-        r.put("borrowId", pr.eid);
-        r.put("borrow_title", pr.title);
-        r.put("bid_kind", pr.kind);
-        r.put("borrow_time_limit", pr.period);
-        r.put("borrow_time_limit_withisday", pr.period);
-        r.put("isDay", pr.isDay);
-        r.put("annual_interest_rate", pr.rate);
-        r.put("mintender", pr.min);
-        r.put("maxtender", pr.max);
-        r.put("borrowSum", pr.sum);
-        r.put("tenderSum", invested);
-        r.put("allow_sum", pr.sum - invested);
-        r.put("total", pr.tenders.size());
-        r.put("danbaoType", pr.danbao);
-        r.put("jixiType", pr.jixi);
-        r.put("publish_datetime", pr.start);
-        r.put("allowTenderTime", pr.end);
-        r.put("serviceTime", System.currentTimeMillis());
+        Map<String, Object> r = ok("borrowId", pr.eid, "borrow_title", pr.title, "bid_kind", pr.kind,
+            "borrow_time_limit", pr.period, "borrow_time_limit_withisday", pr.period, "isDay", pr.isDay,
+            "annual_interest_rate", pr.rate, "mintender", pr.min, "maxtender", pr.max, "borrowSum", pr.sum,
+            "tenderSum", invested, "allow_sum", pr.sum - invested, "total", pr.tenders.size(),
+            "danbaoType", pr.danbao, "jixiType", pr.jixi, "publish_datetime", pr.start,
+            "allowTenderTime", pr.end, "serviceTime", System.currentTimeMillis());
         User u = tokens.get(p.get("appToken"));
-        r.put("activityCards", u == null ? new ArrayList<>() : usableCoupons(u));
+        r.put("activityCards", u == null ? new ArrayList<>() : usableCoupons(u)); // the user's coupons
         return r;
     }
 
@@ -674,11 +662,9 @@ public class BackendServer {
         if (pr == null) {
             throw new Answer(200, REFUSED, "产品不存在");
         }
-        Map<String, Object> r = ok();
-        r.put("content", agreement.replace("%TITLE%", pr.title).replace("%RATE%", plain(pr.rate))
+        return ok("content", agreement.replace("%TITLE%", pr.title).replace("%RATE%", plain(pr.rate))
             .replace("%PERIOD%", pr.period + (pr.isDay == 1 ? "天" : "个月"))
             .replace("%JIXI%", pr.jixi).replace("%DANBAO%", pr.danbao));
-        return r;
     }
 
     /** Tenders of one product (id = eid; all products without id), newest first, offset paging. */
@@ -701,33 +687,21 @@ public class BackendServer {
         List<Object> records = new ArrayList<>();
         for (int i = start; i < end; i++) {
             Tender t = all.get(i);
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("borrow_id", t.product.eid);
-            m.put("user_account", mask(t.phone));
-            m.put("tender_amount", t.amount);
-            m.put("tender_addtime", format(t.time));
-            m.put("total", String.valueOf(all.size()));
-            m.put("currentControl", String.valueOf(i + 1));
-            tenders.add(m);
-            Map<String, Object> rec = new LinkedHashMap<>(m);
-            rec.put("total", all.size());
-            rec.put("currentControl", i + 1);
-            records.add(rec);
+            // TenderInfo keeps total/currentControl as strings, ProductInvestRecord as numbers
+            tenders.add(map("borrow_id", t.product.eid, "user_account", mask(t.phone), "tender_amount", t.amount,
+                "tender_addtime", format(t.time), "total", String.valueOf(all.size()),
+                "currentControl", String.valueOf(i + 1)));
+            records.add(map("borrow_id", t.product.eid, "user_account", mask(t.phone), "tender_amount", t.amount,
+                "tender_addtime", format(t.time), "total", all.size(), "currentControl", i + 1));
         }
-        Map<String, Object> r = ok();
-        r.put("currentControl", Math.max(start, end));
-        r.put("tenders", tenders);
-        r.put("recordList", records);
-        return r;
+        return ok("currentControl", Math.max(start, end), "tenders", tenders, "recordList", records);
     }
 
     // ---------------------------------------------------------------- trading
 
     private Object bankList(Map<String, String> p) {
         auth(p);
-        Map<String, Object> r = ok();
-        r.put("AllBankList", banks);
-        return r;
+        return ok("AllBankList", banks);
     }
 
     private Object purchase(Map<String, String> p) {
@@ -834,14 +808,9 @@ public class BackendServer {
         trade(u, 2, m);
         cash(u, 2, "取现处理中", m);
         Card c = u.cards.get(0);
-        Map<String, Object> acct = new LinkedHashMap<>();
-        acct.put("bank_id", c.bankId);
-        acct.put("bank_name", bank(c.bankId).path("bankName").asText());
-        acct.put("bank_account", c.cardNo);
-        acct.put("cashMoney", m);
-        Map<String, Object> r = reply(OK, "提现申请已提交");
-        r.put("bankList", Collections.singletonList(acct));
-        return r;
+        Map<String, Object> acct = map("bank_id", c.bankId, "bank_name", bank(c.bankId).path("bankName").asText(),
+            "bank_account", c.cardNo, "cashMoney", m);
+        return reply(OK, "提现申请已提交", "bankList", Collections.singletonList(acct));
     }
 
     /** Creates a pending order and answers the order the payment SDK takes (see confirmRecharge). */
@@ -871,7 +840,8 @@ public class BackendServer {
         }
         Order o = new Order();
         long now = System.currentTimeMillis();
-        o.no = "R" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(now)) + (++sequence);
+        String dt = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(now));
+        o.no = "R" + dt + (++sequence);
         o.user = u;
         o.money = money(amount);
         o.bankId = p.get("allBankId");
@@ -879,49 +849,26 @@ public class BackendServer {
         o.payType = text(p.get("payType"));
         o.channel = channel;
         o.time = now;
-        String dt = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(now));
-        Map<String, Object> d = new LinkedHashMap<>();
-        if (channel.equals("112")) { // Lianlian
-            d.put("oid_partner", "201500000000001");
-            d.put("no_order", o.no);
-            d.put("busi_partner", "101001");
-            d.put("sign_type", "MD5");
-            d.put("notify_url", url() + "/notify/lianlian.do");
-            d.put("acct_name", u.realname);
-            d.put("name_goods", "账户充值");
-            d.put("card_no", cardNo);
-            d.put("money_order", o.money.toPlainString());
-            d.put("info_order", "充值" + o.money.toPlainString() + "元");
-            Map<String, Object> risk = new LinkedHashMap<>();
-            risk.put("frms_ware_category", "2009");
-            risk.put("user_info_mercht_userno", u.id);
-            risk.put("user_info_bind_phone", u.phone);
-            risk.put("user_info_dt_register", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(u.registered)));
-            d.put("risk_item", risk);
-            d.put("valid_order", "30");
-            d.put("id_type", "0");
-            d.put("dt_order", dt);
-            d.put("user_id", u.id);
-            d.put("id_no", u.idno);
-            d.put("no_agree", "");
-        } else { // Yilian / Payeco
-            d.put("Version", "2.0.0");
-            d.put("MerchantId", "502050000001");
-            d.put("MerchOrderId", o.no);
-            d.put("OrderId", "P" + o.no);
-            d.put("Amount", o.money.toPlainString());
-            d.put("TradeTime", dt);
-            d.put("PayType", o.payType);
-            d.put("CardNo", cardNo);
-            d.put("NotifyUrl", url() + "/notify/payeco.do");
-            d.put("Sign", Integer.toHexString((o.no + o.money.toPlainString()).hashCode()));
+        String amountText = o.money.toPlainString();
+        Map<String, Object> d;
+        if (channel.equals("112")) { // Lianlian: the fields LianlianPayment reads
+            Map<String, Object> risk = map("frms_ware_category", "2009", "user_info_mercht_userno", u.id,
+                "user_info_bind_phone", u.phone,
+                "user_info_dt_register", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(u.registered)));
+            d = map("oid_partner", "201500000000001", "no_order", o.no, "busi_partner", "101001",
+                "sign_type", "MD5", "notify_url", url() + "/notify/lianlian.do", "acct_name", u.realname,
+                "name_goods", "账户充值", "card_no", cardNo, "money_order", amountText,
+                "info_order", "充值" + amountText + "元", "risk_item", risk, "valid_order", "30", "id_type", "0",
+                "dt_order", dt, "user_id", u.id, "id_no", u.idno, "no_agree", "");
+        } else { // Yilian / Payeco: handed unchanged to the plug-in as upPay.Req
+            d = map("Version", "2.0.0", "MerchantId", "502050000001", "MerchOrderId", o.no, "OrderId", "P" + o.no,
+                "Amount", amountText, "TradeTime", dt, "PayType", o.payType, "CardNo", cardNo,
+                "NotifyUrl", url() + "/notify/payeco.do",
+                "Sign", Integer.toHexString((o.no + amountText).hashCode()));
         }
         o.data = write(d);
         orders.put(o.no, o);
-        Map<String, Object> r = ok();
-        r.put("data", o.data);
-        r.put("req_url", "");
-        return r;
+        return ok("data", o.data, "req_url", "");
     }
 
     // ---------------------------------------------------------------- user
@@ -945,9 +892,7 @@ public class BackendServer {
         if (u.disabled) {
             return reply(UNAVAILABLE, "账户已被冻结");
         }
-        Map<String, Object> r = reply(OK, "登录成功");
-        r.put("appToken", login(u.phone));
-        return r;
+        return reply(OK, "登录成功", "appToken", login(u.phone));
     }
 
     private Object checkRealname(Map<String, String> p) {
@@ -970,10 +915,7 @@ public class BackendServer {
         }
         u.realname = name;
         u.idno = idno;
-        Map<String, Object> r = reply(OK, "实名认证成功");
-        r.put("app_code", OK);
-        r.put("app_message", "实名认证成功");
-        return r;
+        return reply(OK, "实名认证成功", "app_code", OK, "app_message", "实名认证成功");
     }
 
     private Object register(Map<String, String> p) {
@@ -1048,10 +990,7 @@ public class BackendServer {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);
         smsTexts.put(phone, "您的验证码为" + code + "，请勿泄露。");
-        Map<String, Object> r = reply(OK, "验证码已发送");
-        r.put("rand", encode(code));
-        r.put("frontPhoneNo", phone);
-        return r;
+        return reply(OK, "验证码已发送", "rand", encode(code), "frontPhoneNo", phone);
     }
 
     private Object userInfo(Map<String, String> p) {
@@ -1073,39 +1012,24 @@ public class BackendServer {
             profit = profit.add(c.amount);
         }
         List<Object> cards = usableCoupons(u);
-        Map<String, Object> r = ok();
-        r.put("allMoney", u.available.add(u.frozen).add(capital).add(interest));
-        r.put("availableMoney", u.available);
-        r.put("unavailable_money", u.frozen);
-        r.put("wait_repossessed_capital", capital);
-        r.put("wait_repossessed_interest", interest);
-        r.put("redmoney", red);
-        r.put("card_total", cards.size());
-        r.put("profit", profit);
-        if (next != null) {
-            r.put("recent_pay_time", time(next));
-        }
-        r.put("realname", u.realname);
-        r.put("realnameStatus", u.isVerified() ? "2" : "-2");
-        r.put("cert", u.idno == null ? null : u.idno.substring(0, 4) + "**********" + u.idno.substring(14));
-        r.put("activityCards", cards);
-        return r;
+        // total = available + frozen + principal and interest still to come; recent_pay_time = next payback
+        return ok("allMoney", u.available.add(u.frozen).add(capital).add(interest), "availableMoney", u.available,
+            "unavailable_money", u.frozen, "wait_repossessed_capital", capital, "wait_repossessed_interest", interest,
+            "redmoney", red, "card_total", cards.size(), "profit", profit,
+            "recent_pay_time", next == null ? null : time(next), "realname", u.realname,
+            "realnameStatus", u.isVerified() ? "2" : "-2",
+            "cert", u.idno == null ? null : u.idno.substring(0, 4) + "**********" + u.idno.substring(14),
+            "activityCards", cards);
     }
 
     private Object tradeRecords(Map<String, String> p) {
         User u = auth(p);
         List<Object> rows = new ArrayList<>();
         for (Trade t : newestFirst(u.trades)) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("dealMoney", t.amount);
-            m.put("tradeCode", t.code);
-            m.put("logAddtime", time(t.time));
-            m.put("alLogAddTime", format(t.time));
-            rows.add(m);
+            rows.add(map("dealMoney", t.amount, "tradeCode", t.code, "logAddtime", time(t.time),
+                "alLogAddTime", format(t.time)));
         }
-        Map<String, Object> r = ok();
-        r.put("pageModel", page(rows, p));
-        return r;
+        return ok("pageModel", page(rows, p));
     }
 
     private Object cashRecords(Map<String, String> p) {
@@ -1114,16 +1038,10 @@ public class BackendServer {
         List<Object> rows = new ArrayList<>();
         for (Cash c : newestFirst(u.cashes)) {
             if (type == 0 || c.type == type) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("leixing", c.label);
-                m.put("cashAddtime", format(c.time));
-                m.put("cashTotal", c.amount);
-                rows.add(m);
+                rows.add(map("leixing", c.label, "cashAddtime", format(c.time), "cashTotal", c.amount));
             }
         }
-        Map<String, Object> r = ok();
-        r.put("pageModel", page(rows, p));
-        return r;
+        return ok("pageModel", page(rows, p));
     }
 
     /** Tenders by status ("3" repaying, "4" repaid); start = pageControl - 1. */
@@ -1141,24 +1059,12 @@ public class BackendServer {
         List<Object> rows = new ArrayList<>();
         for (int i = start; i < end; i++) {
             Tender t = all.get(i);
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", t.id);
-            m.put("tender_id", t.id);
-            m.put("borrow_title", t.product.title);
-            m.put("tender_amount", t.amount);
-            m.put("interest_amount", t.interest);
-            m.put("annual_interest_rate", t.rate + t.couponRate);
-            m.put("agreement_path", "/agreement/tender-" + t.id + ".html");
-            m.put("tender_addtime", time(t.time));
-            m.put("time", format(t.time));
-            m.put("status", String.valueOf(t.status));
-            m.put("tender_status", t.status == 4 ? 1 : 0);
-            rows.add(m);
+            rows.add(map("id", t.id, "tender_id", t.id, "borrow_title", t.product.title, "tender_amount", t.amount,
+                "interest_amount", t.interest, "annual_interest_rate", t.rate + t.couponRate,
+                "agreement_path", "/agreement/tender-" + t.id + ".html", "tender_addtime", time(t.time),
+                "time", format(t.time), "status", String.valueOf(t.status), "tender_status", t.status == 4 ? 1 : 0));
         }
-        Map<String, Object> r = ok();
-        r.put("currentControl", Math.max(start, end));
-        r.put("tenderList", rows);
-        return r;
+        return ok("currentControl", Math.max(start, end), "tenderList", rows);
     }
 
     /** status "2" unused, "3" used. */
@@ -1169,21 +1075,12 @@ public class BackendServer {
         List<Object> rows = new ArrayList<>();
         for (Coupon c : newestFirst(u.coupons)) {
             if (c.used == used) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", c.id);
-                m.put("cardName", c.name);
-                m.put("rate", c.rate);
-                m.put("cardStatus", c.used ? 3 : 2);
-                m.put("cardStatu", c.used ? "已使用" : now > c.validEnd ? "已过期" : "未使用");
-                m.put("sendTime", time(c.sent));
-                m.put("validEndTime", time(c.validEnd));
-                m.put("userId", u.id);
-                rows.add(m);
+                rows.add(map("id", c.id, "cardName", c.name, "rate", c.rate, "cardStatus", c.used ? 3 : 2,
+                    "cardStatu", c.used ? "已使用" : now > c.validEnd ? "已过期" : "未使用", "sendTime", time(c.sent),
+                    "validEndTime", time(c.validEnd), "userId", u.id));
             }
         }
-        Map<String, Object> r = ok();
-        r.put("resultModel", page(rows, p));
-        return r;
+        return ok("resultModel", page(rows, p));
     }
 
     private Object userBanks(Map<String, String> p) {
@@ -1191,13 +1088,12 @@ public class BackendServer {
         needVerified(u);
         List<Object> rows = new ArrayList<>();
         for (Card c : u.cards) {
-            Map<String, Object> m = JSON.convertValue(bank(c.bankId), LinkedHashMap.class);
-            m.put("bankaccount", c.cardNo);
+            // BankAccountInfo: the bank's BankInfo keys plus the card number
+            Map<String, Object> m = map("bankaccount", c.cardNo);
+            bank(c.bankId).fields().forEachRemaining(f -> m.put(f.getKey(), f.getValue()));
             rows.add(m);
         }
-        Map<String, Object> r = ok();
-        r.put("bank", rows);
-        return r;
+        return ok("bank", rows);
     }
 
     private Object redbags(Map<String, String> p) {
@@ -1208,21 +1104,10 @@ public class BackendServer {
         for (Redbag b : newestFirst(u.redbags)) {
             left = left.add(b.left(now));
             used = used.add(b.used);
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", b.id);
-            m.put("card_name", b.name);
-            m.put("award_amount", b.amount);
-            m.put("used_amount", b.used);
-            m.put("send_time", time(b.sent));
-            m.put("valid_start", time(b.sent));
-            m.put("valid_end", time(b.validEnd));
-            rows.add(m);
+            rows.add(map("id", b.id, "card_name", b.name, "award_amount", b.amount, "used_amount", b.used,
+                "send_time", time(b.sent), "valid_start", time(b.sent), "valid_end", time(b.validEnd)));
         }
-        Map<String, Object> r = ok();
-        r.put("redbag", left);
-        r.put("user_amount", used);
-        r.put("resultModel", page(rows, p));
-        return r;
+        return ok("redbag", left, "user_amount", used, "resultModel", page(rows, p));
     }
 
     /** Repayment schedule: one row per tender, due at the end of its period; "3" pending, "4" paid. */
@@ -1234,19 +1119,12 @@ public class BackendServer {
         List<Object> rows = new ArrayList<>();
         for (Tender t : list) {
             if (status != 3 && status != 4 || t.status == status) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", t.id);
-                m.put("borrow_title", t.product.title);
-                m.put("prepare_amount", t.amount.add(t.interest));
-                m.put("repossessed_capital", t.amount);
-                m.put("prepare_datetime", time(t.dueTime));
-                m.put("desc", t.status == 4 ? "已回款" : "到期还本付息");
-                rows.add(m);
+                rows.add(map("id", t.id, "borrow_title", t.product.title, "prepare_amount", t.amount.add(t.interest),
+                    "repossessed_capital", t.amount,
+                    "prepare_datetime", time(t.dueTime), "desc", t.status == 4 ? "已回款" : "到期还本付息"));
             }
         }
-        Map<String, Object> r = ok();
-        r.put("resultModel", page(rows, p));
-        return r;
+        return ok("resultModel", page(rows, p));
     }
 
     private Map<String, Object> inviteSummary(User u) {
@@ -1258,12 +1136,8 @@ public class BackendServer {
         for (Commission c : u.commissions) {
             profit = profit.add(c.amount);
         }
-        Map<String, Object> r = ok();
-        r.put("InviteCode", u.inviteCode);
-        r.put("friendCount", count);
-        r.put("QRCode", "http://www.invite-share.example/register?inviteCode=" + u.inviteCode);
-        r.put("profit", profit);
-        return r;
+        return ok("InviteCode", u.inviteCode, "friendCount", count,
+            "QRCode", "http://www.invite-share.example/register?inviteCode=" + u.inviteCode, "profit", profit);
     }
 
     private Object friends(Map<String, String> p) {
@@ -1280,15 +1154,9 @@ public class BackendServer {
             for (Commission c : u.commissions) {
                 earned = c.friend == o ? earned.add(c.amount) : earned;
             }
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", o.id);
-            m.put("userAccount", mask(o.phone));
-            m.put("user_phone", mask(o.phone));
-            m.put("userRealname", o.realname == null ? "未认证" : maskName(o.realname));
-            m.put("user_addtime", time(o.registered));
-            m.put("inviteMoney", earned);
-            m.put("invite_userid", u.id);
-            rows.add(m);
+            rows.add(map("id", o.id, "userAccount", mask(o.phone), "user_phone", mask(o.phone),
+                "userRealname", o.realname == null ? "未认证" : maskName(o.realname),
+                "user_addtime", time(o.registered), "inviteMoney", earned, "invite_userid", u.id));
         }
         Map<String, Object> r = inviteSummary(u);
         r.put("resultModel", page(rows, p));
@@ -1299,15 +1167,9 @@ public class BackendServer {
         User u = auth(p);
         List<Object> rows = new ArrayList<>();
         for (Commission c : newestFirst(u.commissions)) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", c.friend.id);
-            m.put("userAccount", mask(c.friend.phone));
-            m.put("user_phone", mask(c.friend.phone));
-            m.put("userRealname", c.friend.realname == null ? mask(c.friend.phone) : maskName(c.friend.realname));
-            m.put("recharge_money", c.amount);
-            m.put("recharge_addtime", time(c.time));
-            m.put("invite_userid", u.id);
-            rows.add(m);
+            rows.add(map("id", c.friend.id, "userAccount", mask(c.friend.phone), "user_phone", mask(c.friend.phone),
+                "userRealname", c.friend.realname == null ? mask(c.friend.phone) : maskName(c.friend.realname),
+                "recharge_money", c.amount, "recharge_addtime", time(c.time), "invite_userid", u.id));
         }
         Map<String, Object> r = inviteSummary(u);
         r.put("resultModel", page(rows, p));
@@ -1331,18 +1193,10 @@ public class BackendServer {
         List<Object> rows = new ArrayList<>();
         for (Message msg : newestFirst(u.messages)) {
             islook = msg.read ? islook : 0;
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", msg.id);
-            m.put("messageTitle", msg.title);
-            m.put("messageContent", msg.content);
-            m.put("messageSendDateTime", time(msg.time));
-            m.put("messageStatus", msg.read ? 1 : 0);
-            rows.add(m);
+            rows.add(map("id", msg.id, "messageTitle", msg.title, "messageContent", msg.content,
+                "messageSendDateTime", time(msg.time), "messageStatus", msg.read ? 1 : 0));
         }
-        Map<String, Object> r = ok();
-        r.put("islook", islook);
-        r.put("resultModel", page(rows, p));
-        return r;
+        return ok("islook", islook, "resultModel", page(rows, p));
     }
 
     private Object tenderInfo(Map<String, String> p) {
@@ -1350,19 +1204,10 @@ public class BackendServer {
         String id = decode(p.get("tender_id"));
         for (Tender t : u.tenders) {
             if (t.id.equals(id)) {
-                Map<String, Object> r = ok();
-                r.put("id", t.product.eid);
-                r.put("borrow_title", t.product.title);
-                r.put("tender_addtime", t.time);
-                r.put("valueDate", t.time);
-                r.put("prepare_datetime", t.dueTime);
-                r.put("repossessed_capital", t.amount);
-                r.put("interest_amount", t.interest);
-                r.put("prepare_amount", t.amount.add(t.interest));
-                r.put("rate", t.rate + t.couponRate);
-                r.put("guarantee", t.product.danbao);
-                r.put("paybackDesc", t.product.jixi);
-                return r;
+                return ok("id", t.product.eid, "borrow_title", t.product.title, "tender_addtime", t.time, "valueDate", t.time, "prepare_datetime", t.dueTime,
+                    "repossessed_capital", t.amount, "interest_amount", t.interest,
+                    "prepare_amount", t.amount.add(t.interest), "rate", t.rate + t.couponRate,
+                    "guarantee", t.product.danbao, "paybackDesc", t.product.jixi);
             }
         }
         throw refuse("投资记录不存在");
@@ -1426,15 +1271,23 @@ public class BackendServer {
         return new Answer(200, REFUSED, message);
     }
 
-    private static Map<String, Object> reply(String code, String message) {
-        Map<String, Object> r = new LinkedHashMap<>();
-        r.put("code", code);
-        r.put("message", message);
-        return r;
+    /** A JSON object from key, value, key, value... in that order. */
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
     }
 
-    private static Map<String, Object> ok() {
-        return reply(OK, "成功");
+    private static Map<String, Object> reply(String code, String message, Object... kv) {
+        Map<String, Object> m = map("code", code, "message", message);
+        m.putAll(map(kv));
+        return m;
+    }
+
+    private static Map<String, Object> ok(Object... kv) {
+        return reply(OK, "成功", kv);
     }
 
     private static Map<String, Object> page(List<Object> rows, Map<String, String> p) {
@@ -1443,14 +1296,10 @@ public class BackendServer {
 
     /** Page = {list, currentPage, totalPage}; size <= 0 gives an empty list. */
     private static Map<String, Object> page(List<Object> rows, int num, int size) {
-        Map<String, Object> m = new LinkedHashMap<>();
         int total = size <= 0 ? 1 : Math.max(1, (rows.size() + size - 1) / size);
         int from = size <= 0 ? rows.size() : Math.min(rows.size(), (Math.max(num, 1) - 1) * size);
-        m.put("list", new ArrayList<>(rows.subList(from, size <= 0 ? from : Math.min(rows.size(), from + size))));
-        m.put("currentPage", num);
-        m.put("totalPage", total);
-        m.put("totalCount", rows.size());
-        return m;
+        List<Object> list = new ArrayList<>(rows.subList(from, size <= 0 ? from : Math.min(rows.size(), from + size)));
+        return map("list", list, "currentPage", num, "totalPage", total, "totalCount", rows.size());
     }
 
     private List<Object> usableCoupons(User u) {
@@ -1458,16 +1307,9 @@ public class BackendServer {
         List<Object> list = new ArrayList<>();
         for (Coupon c : u.coupons) {
             if (!c.used && now <= c.validEnd) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", c.id);
-                m.put("cardName", c.name);
-                m.put("percent", c.rate);
-                m.put("cardStatus", 2);
-                m.put("sendTime", time(c.sent));
-                m.put("validStartTime", time(c.sent));
-                m.put("validEndTime", time(c.validEnd));
-                m.put("userId", u.id);
-                list.add(m);
+                list.add(map("id", c.id, "cardName", c.name, "percent", c.rate, "cardStatus", 2,
+                    "sendTime", time(c.sent), "validStartTime", time(c.sent), "validEndTime", time(c.validEnd),
+                    "userId", u.id));
             }
         }
         return list;
@@ -1669,9 +1511,7 @@ public class BackendServer {
     }
 
     private static Map<String, Object> time(long millis) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("time", millis);
-        return m;
+        return map("time", millis);
     }
 
     private static String format(long millis) {

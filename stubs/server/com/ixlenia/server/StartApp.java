@@ -19,10 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Start command (README: mvn test -Dtest=StartApp): runs the app in Robolectric against the
- * backend stand-in (BackendServer) started in the same JVM, from SplashActivity, and prints the
- * screen that follows the splash with the texts it shows. Not named *Test, so the normal test run
- * skips it.
+ * Part of the stand-in for the app's backend (stubs/server). Start command (README:
+ * mvn test -Dtest=StartApp): runs the app in Robolectric against BackendServer started in the same
+ * JVM, from SplashActivity, and prints the screen that follows the splash with the texts it shows.
+ * Not named *Test, so the normal test run skips it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {

@@ -7,17 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dynamic.foundations.widget.listview.PullToRefreshListView;
 import com.github.johnpersano.supertoasts.SuperToast;
 import com.ixlenia.app.manager.PreferenceKeyManager;
 import com.ixlenia.app.model.BaseModel;
+import com.ixlenia.app.model.entity.request.ProductDetailRequest;
 import com.ixlenia.app.model.entity.request.PurchaseRequest;
+import com.ixlenia.app.model.entity.request.RechargeRequest;
+import com.ixlenia.app.model.entity.request.RegisterRequest;
 import com.ixlenia.app.model.entity.respond.BaseRespond;
 import com.ixlenia.app.model.entity.respond.MsgRespond;
+import com.ixlenia.app.model.entity.respond.ProductDetailRespond;
 import com.ixlenia.app.utils.Des3;
 import com.ixlenia.server.BackendServer;
 
@@ -32,6 +42,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -118,6 +129,47 @@ public abstract class JobTestBase {
         }
     }
 
+    /** borrowInfo.do's reply for a seeded product, as the lists fetch it to open the detail screen. */
+    protected ProductDetailRespond productDetail(String productId) {
+        ProductDetailRequest r = new ProductDetailRequest();
+        r.setId(server.product(productId).eid);
+        return send(l -> ManagerFactory.getInstance().getProductManager().getProductDetail(r, l));
+    }
+
+    /** Registers the phone through mRegisterSecond.do with the inviter's code, as RegisterActivity does. */
+    protected void invitedBy(String inviterPhone, String phone) {
+        RegisterRequest r = new RegisterRequest();
+        r.setFrontPhoneNo(phone);
+        r.setUserPassword(sign("secret9"));
+        r.setUserPassword2(r.getUserPassword());
+        r.setInviteUserid(server.user(inviterPhone).inviteCode);
+        BaseRespond reply = send(l -> ManagerFactory.getInstance().getUserManager().register(r, l));
+        if (!reply.isSuccess()) {
+            fail("register refused: " + reply.getMessage());
+        }
+    }
+
+    /**
+     * The (verified) user recharges through app_pay.do with a bound Lianlian card of bank "1", as
+     * RechargePresenter does, and the provider confirms the order (paying any inviter 1 %).
+     */
+    protected void rechargeConfirmed(String phone, long amount) {
+        RechargeRequest r = new RechargeRequest();
+        r.setAppToken(server.login(phone));
+        r.setMoney(String.valueOf(amount));
+        r.setAllBankId("1");
+        r.setBankaccount("6222000011112222");
+        r.setSuggestPaymentType("112");
+        r.setPayType("2");
+        r.setSign(sign("money=" + amount + "&allBankId=1&bankaccount=6222000011112222&suggestPaymentType=112"
+            + "&appToken=" + r.getAppToken() + "&deviceNumber=" + r.getDeviceNumber()));
+        BaseRespond reply = send(l -> ManagerFactory.getInstance().getTradingManager().recharge(r, l));
+        if (!reply.isSuccess()) {
+            fail("recharge refused: " + reply.getMessage());
+        }
+        server.confirmRecharge(server.lastOrderNo());
+    }
+
     /** Texts of each row the list's adapter makes, one string per row. */
     protected static List<String> rows(ListView list) {
         List<String> rows = new ArrayList<>();
@@ -125,6 +177,22 @@ public abstract class JobTestBase {
             rows.add(shownTexts(list.getAdapter().getView(i, null, list)));
         }
         return rows;
+    }
+
+    /** The list shown by a TabsActivity's tab (the pager's fragment at that index). */
+    protected static ListView tabList(Activity tabs, int tab) {
+        PagerAdapter adapter = ((ViewPager) tabs.findViewById(R.id.pager)).getAdapter();
+        View page = ((FragmentPagerAdapter) adapter).getItem(tab).getView();
+        return ((PullToRefreshListView) page.findViewById(R.id.list_main_product)).getRefreshableView();
+    }
+
+    /** Scrolls a pull-to-refresh list to its end and drags it up, as a user pulls for more. */
+    protected void pullUp(ListView list) {
+        list.setSelection(list.getAdapter().getCount() - 1);
+        waitFor(() -> list.getLastVisiblePosition() == list.getAdapter().getCount() - 1);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     /** Idles the main looper until the condition holds (replies arrive from other threads). */
@@ -168,6 +236,11 @@ public abstract class JobTestBase {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** How many times the toast was shown (toasts stay queued while the clock stands). */
+    protected int toastCount(String text) {
+        return Collections.frequency(toasts(), text);
     }
 
     protected void waitForToast(String text) {

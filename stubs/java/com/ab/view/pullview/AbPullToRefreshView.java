@@ -72,30 +72,31 @@ public class AbPullToRefreshView extends LinearLayout {
                 contentView = child;
             }
         }
-        if (contentView != null) {
-            contentView.setOnTouchListener(new OnTouchListener() {
-                @Override
-                public boolean onTouch(View v, MotionEvent event) {
-                    switch (event.getActionMasked()) {
-                        case MotionEvent.ACTION_DOWN:
-                            downY = event.getY();
-                            tracking = true;
-                            break;
-                        case MotionEvent.ACTION_UP:
-                            if (tracking) {
-                                tracking = false;
-                                onPullReleased(event.getY() - downY);
-                            }
-                            break;
-                        case MotionEvent.ACTION_CANCEL:
-                            tracking = false;
-                            break;
-                    }
-                    // The child still scrolls and clicks as usual.
-                    return false;
+    }
+
+    /**
+     * Tracks the drag here rather than on the content, so a drag that starts on a clickable
+     * child of the content (a banner page) counts too.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = event.getY();
+                tracking = true;
+                break;
+            case MotionEvent.ACTION_UP:
+                if (tracking) {
+                    tracking = false;
+                    onPullReleased(event.getY() - downY);
                 }
-            });
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                tracking = false;
+                break;
         }
+        // The child still scrolls and clicks as usual.
+        return super.dispatchTouchEvent(event);
     }
 
     /**

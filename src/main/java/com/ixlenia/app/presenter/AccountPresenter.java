@@ -170,7 +170,7 @@ public class AccountPresenter extends BasePresenter {
             public void onSuccess(MessageRespond messageRespond) {
                 if (messageRespond != null && messageRespond.isSuccess() && messageRespond.getResultModel() != null) {
                     // An islook of 0 is shown as having unread messages.
-                    view.showReadStatus(messageRespond.getIslook() == 0);
+                    view.showReadStatus(messageRespond.getIslook() != 0);
                 }
             }
 

@@ -49,7 +49,7 @@ public class TenderRecordListPresenter extends BasePresenter {
                     view.finishView();
                 }else{
                     currentIndex=respond.getCurrentControl();
-                    if(currentIndex <= 10){
+                    if(index == 0){
                         infoList.clear();
                     }
                     List<TenderInfo> records =respond.getTenders();

@@ -49,7 +49,7 @@ public class ProductFragment extends BaseFragment {
         // below.
         fragments = new ArrayList<>();
         setDefaultFragment();
-        mSectionsPagerAdapter = new SectionsPagerAdapter(getFragmentManager(), fragments, getActivity());
+        mSectionsPagerAdapter = new SectionsPagerAdapter(getChildFragmentManager(), fragments, getActivity());
         mSectionsPagerAdapter.setTitles(new String[]{"余宝宝","余流宝"});
         mViewPager.setAdapter(mSectionsPagerAdapter);
         // A limit of 3 is more than the two pages need, so both list fragments stay alive and are
