@@ -13,7 +13,7 @@ import android.widget.ScrollView;
  * Stands in for AbPullToRefreshView of the AndBase library, header refresh only (no "load more").
  * <p/>
  * A vertical LinearLayout around one scrolling child (the first AdapterView or ScrollView among
- * its children, else the first child). A downward drag on that child of at least
+ * its children, else the first child). A downward drag (anywhere on it) of at least
  * {@link #PULL_THRESHOLD_DP} dp, released while the child shows its top, shows the header row and
  * calls {@link OnHeaderRefreshListener#onHeaderRefresh}; {@link #onHeaderRefreshFinish()} hides
  * the header again. No new pull starts while one runs.

@@ -62,10 +62,8 @@ public class InvestListPresenter extends BasePresenter {
                     }
                 } else {
                     currentIndex = respond.getCurrentControl();
-                    // The server's current control value is compared with 10, the page size, so a
-                    // value of 10 or less counts as the first page and the list is reset. Larger
-                    // values add to the list.
-                    if (currentIndex <= 10) {
+                    // The first page resets the list; later pages add to it.
+                    if (index == 0) {
                         investRecords.clear();
                     }
                     List<TenderRecord> bean = respond.getTenderList();
