@@ -89,10 +89,10 @@ public class MainActivity extends BaseActivity implements BaseFragment.OnFragmen
             }
 
             if (serverVersionCode > currentVersion && isTooltip) {
+                upgrade();
                 if (currentVersion >= serverMin) {
                     isTooltip = false;
                 }
-                upgrade();
             }
         }
     };

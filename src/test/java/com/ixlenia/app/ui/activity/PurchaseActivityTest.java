@@ -49,6 +49,7 @@ public class PurchaseActivityTest extends JobTestBase {
 
         click(purchase, R.id.btn_submit);
         ShadowActivity.IntentForResult sms = shadowOf(purchase).getNextStartedActivityForResult();
+        shadowOf(purchase).getNextStartedActivity(); // the same SMS intent, so the next one is new
         assertEquals(SMSVerifyActivity.class.getName(), sms.intent.getComponent().getClassName());
         assertEquals(PHONE, sms.intent.getStringExtra("EXTRA_MOBILE"));
         SMSVerifyActivity verify = open(SMSVerifyActivity.class, sms.intent);
@@ -101,6 +102,7 @@ public class PurchaseActivityTest extends JobTestBase {
         type(purchase, R.id.edt_input, "60000");
         click(purchase, R.id.btn_submit);
         Intent sms = shadowOf(purchase).getNextStartedActivityForResult().intent;
+        shadowOf(purchase).getNextStartedActivity();
         shadowOf(purchase).receiveResult(sms, Activity.RESULT_OK, null);
 
         Intent fail = started(purchase);
