@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
@@ -55,6 +56,8 @@ import java.util.function.Consumer;
 public abstract class JobTestBase {
     protected BackendServer server;
     protected PreferenceKeyManager prefs;
+    private final List<SuperToast> shownToasts = new ArrayList<>();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void startServer() {
@@ -65,6 +68,15 @@ public abstract class JobTestBase {
 
     @After
     public void stopServer() {
+        // closes the screens, so their requests are cancelled and their windows are gone before
+        // the next test (their countdown timers keep posting)
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished or destroyed by the test
+            }
+        }
         SuperToast.cancelAllSuperToasts();
         server.stop();
         System.clearProperty("server.url");
@@ -83,7 +95,9 @@ public abstract class JobTestBase {
 
     protected <T extends Activity> T open(Class<T> cls, Intent intent) {
         intent.setClass(ManagerFactory.getInstance().getContext(), cls);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        opened.add(controller);
+        return controller.setup().get();
     }
 
     /**
@@ -188,11 +202,15 @@ public abstract class JobTestBase {
 
     /** Scrolls a pull-to-refresh list to its end and drags it up, as a user pulls for more. */
     protected void pullUp(ListView list) {
+        PullToRefreshListView pull = (PullToRefreshListView) list.getParent();
         list.setSelection(list.getAdapter().getCount() - 1);
-        waitFor(() -> list.getLastVisiblePosition() == list.getAdapter().getCount() - 1);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        // drags again until the list, laid out at its end, takes the pull
+        waitFor(() -> {
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+            return pull.isRefreshing();
+        });
     }
 
     /** Idles the main looper until the condition holds (replies arrive from other threads). */
@@ -200,6 +218,7 @@ public abstract class JobTestBase {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(getMainLooper()).idle();
+            toasts();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -219,7 +238,10 @@ public abstract class JobTestBase {
         return next[0];
     }
 
-    /** Texts of the SuperToasts shown or waiting to be shown. */
+    /**
+     * Texts of the SuperToasts this test has shown, in order. Frames advance the clock, so a
+     * toast leaves the manager's queue once its time is up: each look adds what is queued now.
+     */
     @SuppressWarnings("unchecked")
     protected List<String> toasts() {
         try {
@@ -228,8 +250,13 @@ public abstract class JobTestBase {
             instance.setAccessible(true);
             Field queue = manager.getDeclaredField("mQueue");
             queue.setAccessible(true);
-            List<String> texts = new ArrayList<>();
             for (SuperToast toast : (Collection<SuperToast>) queue.get(instance.invoke(null))) {
+                if (shownToasts.stream().noneMatch(shown -> shown == toast)) {
+                    shownToasts.add(toast);
+                }
+            }
+            List<String> texts = new ArrayList<>();
+            for (SuperToast toast : shownToasts) {
                 texts.add(String.valueOf(toast.getText()));
             }
             return texts;
@@ -238,7 +265,7 @@ public abstract class JobTestBase {
         }
     }
 
-    /** How many times the toast was shown (toasts stay queued while the clock stands). */
+    /** How many times the toast was shown. */
     protected int toastCount(String text) {
         return Collections.frequency(toasts(), text);
     }
