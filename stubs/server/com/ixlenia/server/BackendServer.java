@@ -414,7 +414,7 @@ public class BackendServer {
     }
 
     /**
-     * What the payment provider's notify would do: credits the order's money, writes the
+     * What a payment provider's notify does (notifyPaid): credits the order's money, writes the
      * recharge records, binds the card and pays the inviter's commission (1 %).
      */
     public synchronized void confirmRecharge(String orderNo) {
@@ -585,6 +585,9 @@ public class BackendServer {
             case "getMessage.do": return messages(p);
             case "getUserTenderInfo.do": return tenderInfo(p);
             case "updateMessage.do": return readMessage(p);
+            // the payment providers' notifications (notify_url, NotifyUrl in app_pay.do's orders)
+            case "lianlian.do": return notifyPaid(p.get("no_order"), p.get("money_order"));
+            case "payeco.do": return notifyPaid(p.get("MerchOrderId"), p.get("Amount"));
             default: throw new Answer(404, REFUSED, "接口不存在: " + name);
         }
     }
@@ -869,6 +872,20 @@ public class BackendServer {
         o.data = write(d);
         orders.put(o.no, o);
         return ok("data", o.data, "req_url", "");
+    }
+
+    /** A provider's notice that the order is paid: credits it once, for the order's own amount. */
+    private Object notifyPaid(String orderNo, String amount) {
+        Order o = orders.get(text(orderNo));
+        try {
+            if (o == null || o.paid || o.money.compareTo(new BigDecimal(text(amount))) != 0) {
+                throw refuse("订单不存在或金额不符");
+            }
+        } catch (NumberFormatException e) {
+            throw refuse("订单不存在或金额不符");
+        }
+        confirmRecharge(o.no);
+        return ok();
     }
 
     // ---------------------------------------------------------------- user

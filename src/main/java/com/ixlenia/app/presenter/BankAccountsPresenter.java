@@ -17,9 +17,6 @@ import java.util.List;
 public class BankAccountsPresenter extends BasePresenter {
 
     IBankAccountView view;
-    /**
-     * Accounts accumulate across calls; each reload appends to the same list without clearing it.
-     */
     List<BankAccount> bankAccounts = new ArrayList<BankAccount>();
 
     public BankAccountsPresenter(IBankAccountView view) {
@@ -34,6 +31,7 @@ public class BankAccountsPresenter extends BasePresenter {
             @Override
             public void onSuccess(BankAccountRespond bankAccountRespond) {
                 if (bankAccountRespond.isSuccess()) {
+                    bankAccounts.clear();
                     // Each entry converts on its own, so one malformed account is skipped instead
                     // of dropping the whole list.
                     for (BankAccountInfo bankAccountInfo : bankAccountRespond.getBank()) {

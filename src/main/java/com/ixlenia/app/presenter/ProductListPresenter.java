@@ -31,6 +31,7 @@ public abstract class ProductListPresenter extends BasePresenter {
     private List<Product> productList = new ArrayList<>();
     private IProductView view;
     private int currentIndex;
+    private int currentPageStart;
 
     public void init(IProductView view) {
         if (view == null) {
@@ -69,11 +70,15 @@ public abstract class ProductListPresenter extends BasePresenter {
             @Override
             public void onSuccess(ProductRespond productRespond) {
                 if (productRespond != null) {
-                    ProductListPresenter.this.currentIndex = getIndex(productRespond);
-                    productRespond.getBorrowResult();
                     if (index == 1) {
                         productList.clear();
+                    } else if (index == currentIndex) {
+                        // a reload of the current page replaces that page's rows
+                        productList.subList(currentPageStart, productList.size()).clear();
                     }
+                    currentPageStart = productList.size();
+                    ProductListPresenter.this.currentIndex = getIndex(productRespond);
+                    productRespond.getBorrowResult();
                     List<Project> projects = getList(productRespond);
                     for (Project project : projects) {
                         Product product = project.getProduct();

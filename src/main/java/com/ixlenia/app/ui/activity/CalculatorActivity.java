@@ -66,8 +66,7 @@ public class CalculatorActivity extends BaseActivity {
                 @Override
                 public void afterTextChanged(Editable s) {
 
-                    // Empty input counts as 0. Text that is not a number would make parseDouble
-                    // throw.
+                    // Empty input counts as 0; the field takes digits only.
                     calculateEarnings(StringUtils.isEmpty(s.toString()) ? 0 : Double.parseDouble(s.toString()));
 
                 }

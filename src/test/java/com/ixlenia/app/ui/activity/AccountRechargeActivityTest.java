@@ -62,6 +62,8 @@ public class AccountRechargeActivityTest extends JobTestBase {
         assertEquals(new BigDecimal("500.00"), order.money);
         assertEquals(CARD, order.cardNo);
         assertEquals("112", order.channel);
+        // the provider notified the backend before the app heard of it
+        assertEquals(new BigDecimal("500.00"), server.balance(PHONE));
 
         RechargeSuccessActivity success = open(RechargeSuccessActivity.class, next);
         assertEquals("中国银行 ************2222", text(success, R.id.tv_acct));
@@ -117,6 +119,7 @@ public class AccountRechargeActivityTest extends JobTestBase {
         assertEquals(new BigDecimal("200.00"), order.money);
         assertEquals("2", order.payType);
         assertFalse(order.paid);
+        assertEquals(0, server.balance(PHONE).signum());
     }
 
     @Test
@@ -143,6 +146,7 @@ public class AccountRechargeActivityTest extends JobTestBase {
         next = started(recharge);
         assertEquals(BankAccountListActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(toasts().contains("银行卡绑定完成,可以开始充值"));
+        assertEquals(new BigDecimal("2.00"), server.balance(PHONE));
         assertTrue(recharge.isFinishing());
     }
 

@@ -12,6 +12,9 @@ import android.widget.ListView;
 import com.ixlenia.app.JobTestBase;
 import com.ixlenia.app.R;
 import com.ixlenia.app.model.entity.BankAccount;
+import com.ixlenia.app.model.entity.event.LoginEvent;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Test;
 
@@ -47,6 +50,11 @@ public class BankAccountListActivityTest extends JobTestBase {
         assertTrue(account.isBindindStatus());
         assertEquals("6226000033334444", account.getAccountNo());
         assertEquals("华夏银行", account.getBank().getName());
+
+        // a login while the list is open reloads it: each of the server's cards once
+        server.addCard(PHONE, "3", "6225000055556666");
+        EventBus.getDefault().post(new LoginEvent(true, null));
+        waitFor(() -> list.getAdapter().getCount() == 3);
     }
 
     @Test

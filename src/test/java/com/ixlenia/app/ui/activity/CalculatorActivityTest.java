@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.ixlenia.app.JobTestBase;
 import com.ixlenia.app.R;
@@ -33,6 +34,9 @@ public class CalculatorActivityTest extends JobTestBase {
         assertEquals("69.86", text(calculator, R.id.tv_expected_benefit));
         // no refusal: an emptied amount counts as 0
         type(calculator, R.id.edt_input, "");
+        assertEquals("0.00", text(calculator, R.id.tv_expected_benefit));
+        // keys pass the field's filter as a keyboard's do: digits only, a lone "." never arrives
+        ((EditText) calculator.findViewById(R.id.edt_input)).getText().append(".");
         assertEquals("0.00", text(calculator, R.id.tv_expected_benefit));
     }
 

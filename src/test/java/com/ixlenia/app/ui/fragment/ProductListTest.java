@@ -12,9 +12,12 @@ import android.widget.ListView;
 
 import com.ixlenia.app.JobTestBase;
 import com.ixlenia.app.R;
+import com.ixlenia.app.model.entity.event.RefreshProductListEvent;
 import com.ixlenia.app.model.entity.respond.ProductDetailRespond;
 import com.ixlenia.app.ui.activity.MainActivity;
 import com.ixlenia.app.ui.activity.ProductDetailActivity;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Test;
 
@@ -63,6 +66,12 @@ public class ProductListTest extends JobTestBase {
         waitFor(() -> ding.getCount() == 11);
         assertTrue(rows(ding).get(0), rows(ding).get(0).contains("余宝宝D1601"));
         assertTrue(rows(ding).get(10), rows(ding).get(10).contains("余宝宝D1599"));
+
+        // a row's countdown ending reloads the current page, whose rows then show once
+        server.addProduct("1003", "1108", "余宝宝E1608");
+        EventBus.getDefault().post(new RefreshProductListEvent("LIST_DEFAULT"));
+        waitFor(() -> ding.getCount() == 12);
+        assertTrue(rows(ding).get(10), rows(ding).get(10).contains("余宝宝E1608"));
     }
 
     /** The list of the tab's fragment, once the pager has made it. */
