@@ -292,6 +292,11 @@ public class BackendServer {
         return token;
     }
 
+    /** Whether the user holds a session token, as after a login. */
+    public synchronized boolean hasToken(String phone) {
+        return tokens.containsValue(need(phone));
+    }
+
     /** Drops every token of the user, so the next call answers "401". */
     public synchronized void expireTokens(String phone) {
         tokens.values().removeIf(u -> u.phone.equals(phone));

@@ -8,9 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +29,8 @@ import com.ixlenia.app.model.entity.respond.MsgRespond;
 import com.ixlenia.app.model.entity.respond.ProductDetailRespond;
 import com.ixlenia.app.utils.Des3;
 import com.ixlenia.server.BackendServer;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,7 +73,9 @@ public abstract class JobTestBase {
         // the next test (their countdown timers keep posting)
         for (ActivityController<?> controller : opened) {
             try {
-                controller.pause().stop().destroy();
+                if (!controller.get().isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
             } catch (RuntimeException e) {
                 // already finished or destroyed by the test
             }
@@ -98,6 +101,38 @@ public abstract class JobTestBase {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
         opened.add(controller);
         return controller.setup().get();
+    }
+
+    /** The controller of a screen that open() made: to leave, resume, recreate or close it. */
+    protected ActivityController<?> controller(Activity screen) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == screen) {
+                return controller;
+            }
+        }
+        throw new IllegalArgumentException("not opened by this test: " + screen);
+    }
+
+    /** Closes the screen for good, as when the user leaves it. */
+    protected void close(Activity screen) {
+        controller(screen).pause().stop().destroy();
+    }
+
+    /** The screen made again from its saved state, as the system does after a rotation. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T screen) {
+        return (T) controller(screen).recreate().get();
+    }
+
+    /** Whether the presenter that the screen or fragment holds is subscribed on the event bus. */
+    protected static boolean presenterOnBus(Object holder) {
+        try {
+            Field presenter = holder.getClass().getDeclaredField("presenter");
+            presenter.setAccessible(true);
+            return EventBus.getDefault().isRegistered(presenter.get(holder));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -193,11 +228,31 @@ public abstract class JobTestBase {
         return rows;
     }
 
-    /** The list shown by a TabsActivity's tab (the pager's fragment at that index). */
+    /**
+     * The fragment a TabsActivity's pager shows at that index, found by the tag the pager gives it
+     * (so also one the system restored).
+     */
+    protected static Fragment tab(Activity tabs, int tab) {
+        return ((FragmentActivity) tabs).getSupportFragmentManager()
+            .findFragmentByTag("android:switcher:" + R.id.pager + ":" + tab);
+    }
+
+    /** The list shown by a TabsActivity's tab. */
     protected static ListView tabList(Activity tabs, int tab) {
-        PagerAdapter adapter = ((ViewPager) tabs.findViewById(R.id.pager)).getAdapter();
-        View page = ((FragmentPagerAdapter) adapter).getItem(tab).getView();
+        View page = tab(tabs, tab).getView();
         return ((PullToRefreshListView) page.findViewById(R.id.list_main_product)).getRefreshableView();
+    }
+
+    /** Drags a pull-to-refresh list at its top down, as a user pulls to reload. */
+    protected void pullDown(ListView list) {
+        PullToRefreshListView pull = (PullToRefreshListView) list.getParent();
+        waitFor(() -> {
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+            return pull.isRefreshing();
+        });
+        waitFor(() -> !pull.isRefreshing());
     }
 
     /** Scrolls a pull-to-refresh list to its end and drags it up, as a user pulls for more. */

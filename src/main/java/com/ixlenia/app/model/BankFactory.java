@@ -50,10 +50,10 @@ public class BankFactory {
     }
 
     /**
-     * An id that is not in the map makes get return null, and unboxing it to int then throws
-     * NullPointerException; "29", for example, throws rather than giving the default icon.
+     * An id that is not in the map, "29" for example, gives the default icon.
      */
     public static int getIcon(String id) {
-        return banks.get(id);
+        Integer icon = banks.get(id);
+        return icon == null ? R.drawable.ic_bank_default : icon;
     }
 }

@@ -29,8 +29,7 @@ public class AccountPresenter extends BasePresenter {
 
     /**
      * Set once a session-expired or unavailable reply is handled, so doOnExpired runs at most once
-     * per presenter even across refreshes. It is never reset, so later failures after that are
-     * silently ignored.
+     * until a successful reply resets it.
      */
     private boolean isExpired = false;
 
@@ -49,6 +48,7 @@ public class AccountPresenter extends BasePresenter {
                 view.onRefreshComplete();
 
                 if (accountRespond.isSuccess()) {
+                    isExpired = false;
                     view.showTotalAmount(accountRespond.getAllMoney().doubleValue());
 
                     view.showAvailableAmount(accountRespond.getAvailableMoney().doubleValue());

@@ -45,7 +45,7 @@ public class AssetListPresenter extends BasePresenter {
 
                 // totalIndex starts at 1 and is updated from each reply, so a page past the last
                 // known total only shows a toast.
-                if (index > totalIndex) {
+                if (index > 1 && index > totalIndex) {
                     view.toast("没有更多记录");
                 } else if(respond.isExpired()) {
                     // On expiry the hosting activity is closed, since the list cannot be reloaded

@@ -36,6 +36,10 @@ public class BalanceListPresenter extends BasePresenter {
         this.listType = type;
     }
 
+    public String getListType() {
+        return listType;
+    }
+
     public void init(IBalanceListView view,Context ctx) {
         if(  view == null) {
             throw new IllegalArgumentException("Initial parameters cannot be null!");
@@ -56,7 +60,7 @@ public class BalanceListPresenter extends BasePresenter {
             public void onSuccess(BalanceRecordRespond respond) {
 
                 // Unlike the asset list, the expiry path here keeps the activity open.
-                if(index> totalIndex) {
+                if (index > 1 && index > totalIndex) {
                     view.toast("没有更多记录");
                     return;
                 } else if(respond.isExpired()) {
@@ -88,6 +92,7 @@ public class BalanceListPresenter extends BasePresenter {
 
             @Override
             public void onFail(MsgRespond msgRespond) {
+                view.showDialog(msgRespond.getMessage());
             }
 
             @Override

@@ -1,23 +1,21 @@
 package com.ixlenia.app.presenter;
 
-import android.content.Context;
-
 import com.ixlenia.app.R;
 import com.ixlenia.app.model.BaseModel;
+import com.ixlenia.app.model.entity.Bank;
 import com.ixlenia.app.model.entity.event.LoginEvent;
 import com.ixlenia.app.model.entity.request.BankRequest;
+import com.ixlenia.app.model.entity.respond.BankInfo;
 import com.ixlenia.app.model.entity.respond.BankRespond;
 import com.ixlenia.app.model.entity.respond.MsgRespond;
 import com.ixlenia.app.view.IBankListView;
 
+import java.util.LinkedList;
+import java.util.List;
+
 public class BankPresenter extends BasePresenter {
 
     IBankListView view;
-    /**
-     * context is never assigned in this class, so the expiry and network-error paths here pass or
-     * dereference a null context.
-     */
-    Context context;
 
     public BankPresenter(IBankListView view) {
         this.view = view;
@@ -30,10 +28,17 @@ public class BankPresenter extends BasePresenter {
         tradingManager.getBankList(params, new BaseModel.OnDataLoadListener<BankRespond>() {
             @Override
             public void onSuccess(BankRespond bankRespond) {
-                // A successful reply is discarded; only failures reach the view.
-                if (!bankRespond.isSuccess()) {
+                if (bankRespond.isSuccess()) {
+                    if (bankRespond.getAllBankList() != null) {
+                        List<Bank> banks = new LinkedList<Bank>();
+                        for (BankInfo bankInfo : bankRespond.getAllBankList()) {
+                            banks.add(bankInfo.getBank());
+                        }
+                        view.showBankList(banks);
+                    }
+                } else {
                     if(bankRespond.isExpired()) {
-                        doOnExpired(bankRespond,context);
+                        doOnExpired(bankRespond,view.getContext());
                     } else {
                         view.toast("获取银行列表失败");
                         view.showDialog(bankRespond.getMessage());
@@ -48,12 +53,13 @@ public class BankPresenter extends BasePresenter {
 
             @Override
             public void onNetworkError(String netErrorMsg) {
-                view.showDialog(context.getResources().getString(R.string.msg_network_error));
+                view.showDialog(view.getContext().getResources().getString(R.string.msg_network_error));
             }
 
             @Override
             public void onFinish() {
                 view.showProgressDialog(false);
+                view.loadCompleted();
             }
         });
     }

@@ -66,7 +66,7 @@ public class CouponPresenter extends BasePresenter {
                         if (null != data && null != data.getResultModel()) {
                             // With 3 total pages, asking for page 4 only toasts and leaves the
                             // list unchanged.
-                            if (index > totalIndex) {
+                            if (index > 1 && index > totalIndex) {
                                 view.toast("没有更多记录");
                             } else {
                                 totalIndex = data.getResultModel().getTotalPage();

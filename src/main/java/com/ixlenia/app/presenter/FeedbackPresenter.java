@@ -51,6 +51,7 @@ public class FeedbackPresenter extends BasePresenter {
 
             @Override
             public void onNetworkError(String errorMsg) {
+                view.showDialog("network error:" + errorMsg);
             }
 
             @Override

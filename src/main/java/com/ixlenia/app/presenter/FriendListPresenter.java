@@ -52,7 +52,7 @@ public class FriendListPresenter extends BasePresenter {
                 if (data != null) {
                     if (data.isSuccess()) {
                         if (null != data && null != data.getResultModel()) {
-                            if (index > totalIndex) {
+                            if (index > 1 && index > totalIndex) {
                                 view.toast("没有更多记录");
                             } else {
                                 totalIndex = data.getResultModel().getTotalPage();

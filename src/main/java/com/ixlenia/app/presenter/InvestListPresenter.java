@@ -68,10 +68,11 @@ public class InvestListPresenter extends BasePresenter {
                     }
                     List<TenderRecord> bean = respond.getTenderList();
 
-                    // An empty page leaves the list as it was, but it may already have been
-                    // cleared above without the view being refreshed.
+                    // An empty page adds nothing; the view still shows the list, which the first
+                    // page may have cleared above.
                     if (bean == null || bean.isEmpty()) {
                         view.toast("没有更多数据");
+                        view.showInvestList(investRecords);
                     } else {
                         for (TenderRecord repayPlan : bean) {
                             investRecords.add(repayPlan.getInvestRecord());
@@ -84,7 +85,7 @@ public class InvestListPresenter extends BasePresenter {
 
             @Override
             public void onFail(MsgRespond respond) {
-
+                view.showDialog(respond.getMessage());
             }
 
             @Override
@@ -100,6 +101,10 @@ public class InvestListPresenter extends BasePresenter {
                 view.loadCompleted();
             }
         });
+    }
+
+    public String getStatus() {
+        return status;
     }
 
     public int getCurrentIndex() {

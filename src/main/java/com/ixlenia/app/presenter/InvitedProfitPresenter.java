@@ -54,7 +54,7 @@ public class InvitedProfitPresenter extends BasePresenter {
                             // A page past the known total is reported as having no more records,
                             // and its data is dropped. The total is checked against the value from
                             // the previous response.
-                            if(index > totalIndex){
+                            if (index > 1 && index > totalIndex){
                                 view.toast("没有更多记录");
                             }else {
                                 totalIndex = respond.getResultModel().getTotalPage();

@@ -59,8 +59,8 @@ public class LoginPresenter extends BasePresenter {
 					// Subscribers that reload on a successful LoginEvent, such as the list
 					// presenters, are triggered from here.
 					EventBus.getDefault().post(new LoginEvent(true, ""));
+					// The account reply closes this view, after opening NameAuthActivity if needed.
 					getVerifyStatus();
-					loginView.finishView();
 					// The alias is the account string as typed, with alias type "customer".
 					registerPush(acct, "customer");
 				} else {

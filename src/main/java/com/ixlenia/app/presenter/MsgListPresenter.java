@@ -55,7 +55,7 @@ public class MsgListPresenter extends BasePresenter {
 							// Checked against the total from the previous response; e.g. with
 							// totalIndex 3, asking for page 4 shows "no more records" and leaves
 							// the list unchanged.
-							if (index > totalIndex) {
+							if (index > 1 && index > totalIndex) {
 								view.toast("没有更多记录");
 								return;
 							}

@@ -63,7 +63,7 @@ public class PaybackPresenter extends BasePresenter {
 						if (respond.getResultModel() != null) {
 							// Compared with the total from the previous response; e.g. with
 							// totalIndex 2, asking for page 3 only shows a toast.
-							if (index > totalIndex) {
+							if (index > 1 && index > totalIndex) {
 								view.toast("没有更多记录");
 								return;
 							}

@@ -1,7 +1,5 @@
 package com.ixlenia.app.presenter;
 
-import android.content.Context;
-
 import com.ixlenia.app.model.BaseModel;
 import com.ixlenia.app.model.entity.InvestRecord;
 import com.ixlenia.app.model.entity.request.ProductInvestRecordRequest;
@@ -22,10 +20,6 @@ public class ProductInvestRecordPresenter extends BasePresenter {
 	private int currentIndex;
 	
 	private List<InvestRecord> investRecords = new ArrayList<>();
-	/**
-	 * Never assigned here, so doOnExpired receives null.
-	 */
-	private Context context;
 
 	public ProductInvestRecordPresenter(IProductInvestListView view) {
 		this.view = view;
@@ -43,7 +37,7 @@ public class ProductInvestRecordPresenter extends BasePresenter {
 			@Override
 			public void onSuccess(ProductInvestRecordRespond respond) {
 				if(respond.isExpired()){
-					doOnExpired(respond, context);
+					doOnExpired(respond, view.getContext());
 					// getActivity may return null, so the activity is finished only when one is
 					// present.
 					if(view.getActivity()!=null)view.getActivity().finish();
@@ -52,7 +46,7 @@ public class ProductInvestRecordPresenter extends BasePresenter {
 
 			@Override
 			public void onFail(MsgRespond respond) {
-				
+				view.showDialog(respond.getMessage());
 			}
 
 			@Override

@@ -92,7 +92,7 @@ public abstract class ProductListPresenter extends BasePresenter {
 
             @Override
             public void onFail(MsgRespond msgRespond) {
-
+                view.showDialog(msgRespond.getMessage());
             }
 
             @Override

@@ -97,7 +97,7 @@ public class PurchasePresenter extends BasePresenter {
 
             @Override
             public void onNetworkError(String error) {
-
+                view.showBalance("获取账户信息失败");
             }
 
             @Override
@@ -130,7 +130,7 @@ public class PurchasePresenter extends BasePresenter {
 
             @Override
             public void onFail(MsgRespond msgRespond) {
-
+                view.showDialog(msgRespond.getMessage());
             }
 
             @Override

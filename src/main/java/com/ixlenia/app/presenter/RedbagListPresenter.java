@@ -52,7 +52,7 @@ public class RedbagListPresenter extends BasePresenter {
                 if (redbagRespond != null) {
                     if (redbagRespond.isSuccess()) {
                         if (redbagRespond.getResultModel() != null) {
-                            if (index > totalIndex) {
+                            if (index > 1 && index > totalIndex) {
                                 view.toast("没有更多记录");
                                 return;
                             }

@@ -95,12 +95,12 @@ public class RegisterPresenter extends BasePresenter {
 
                 @Override
                 public void onFail(MsgRespond respond) {
-
+                    view.showDialog(respond.getMessage());
                 }
 
                 @Override
                 public void onNetworkError(String msg) {
-
+                    view.showDialog("NetworkError:"+msg);
                 }
 
                 @Override

@@ -92,12 +92,12 @@ public class RetrievePwdPresenter extends BasePresenter {
 
             @Override
             public void onFail(MsgRespond respond) {
-
+                view.showDialog(respond.getMessage());
             }
 
             @Override
             public void onNetworkError(String msg) {
-
+                view.showDialog("NetworkError:"+msg);
             }
 
             @Override

@@ -44,12 +44,12 @@ public class VerifyCodePresenter extends BasePresenter {
 
             @Override
             public void onFail(MsgRespond respond) {
-
+                view.showDialog(respond.getMessage());
             }
 
             @Override
             public void onNetworkError(String msg) {
-
+                view.showDialog("NetworkError:"+msg);
             }
 
             @Override

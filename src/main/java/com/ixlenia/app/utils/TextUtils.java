@@ -21,16 +21,19 @@ public final class TextUtils {
     public static Map<String, String> getServerVersionInfo(String xml) {
         Map<String, String> resultMap = new HashMap<String, String>();
         if (xml != null) {
-            // The tag regex has no DOTALL, so values cannot span lines. Dropping CRLF lets such
-            // values match; a lone "\n" still breaks a match.
-            xml = xml.replace("\r\n", "");
+            // The tag regex has no DOTALL, so values cannot span lines. Dropping the line breaks
+            // (CRLF or a lone "\n") lets such values match.
+            xml = xml.replace("\r\n", "").replace("\n", "");
             resultMap.put("minversion", findValueByTagName(xml, "minversion"));
             resultMap.put("addtion",findValueByTagName(xml, "addtion"));
             // version and url are read only inside the "andriod" element, spelled as in the server
             // XML.
+            // Without that element the map has no version, so no update is offered.
             xml = findValueByTagName(xml, "andriod");
-            resultMap.put("version", findValueByTagName(xml, "version"));
-            resultMap.put("url", findValueByTagName(xml, "url"));
+            if (xml != null) {
+                resultMap.put("version", findValueByTagName(xml, "version"));
+                resultMap.put("url", findValueByTagName(xml, "url"));
+            }
         }
         return resultMap;
     }

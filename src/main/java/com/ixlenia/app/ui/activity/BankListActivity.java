@@ -141,4 +141,11 @@ public class BankListActivity extends BaseActivity implements IBankListView {
     public boolean loginCheck() {
         return true;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.unregisterEventBus();
+        presenter.cancelRequest();
+    }
 }

@@ -59,14 +59,13 @@ public class InvestingDetailActivity extends BaseActivity implements IInvestDeta
     protected void doOnCreate(Bundle savedInstanceState) {
         String id = getStringExtra("EXTRA_TENDER_ID");
         final String agreement = getStringExtra("EXTRA_AGREEMENT");
-        // An empty or null id ends the activity, but finish does not return, so the code below
-        // still runs.
+        // An empty or null id ends the activity before any request.
         if (StringUtils.isEmpty(id)) {
             toast("没有产品id");
             finish();
+            return;
         }
-        // Only reached with null, which the check above has already caught, so both toasts appear
-        // for a null id.
+        // Never reached with null, which the check above has already caught.
         if (id == null) {
             toast("无法获取详情");
         }

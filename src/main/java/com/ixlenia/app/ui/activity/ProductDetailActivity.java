@@ -94,16 +94,21 @@ public class ProductDetailActivity extends BaseActivity implements IProductDetai
   private Product product;
 
   /**
-   * Used by both countdown timers to render the remaining milliseconds as hours, minutes and
-   * seconds. Its time zone is set in showInvestButton before any tick.
+   * Used by both countdown timers to render the minutes and seconds of the remaining milliseconds;
+   * the whole hours are written before them, so a wait of days shows all its hours. Its time zone
+   * is set in showInvestButton before any tick.
    */
-  SimpleDateFormat formatter = new SimpleDateFormat("HH小时mm分ss秒");
+  SimpleDateFormat formatter = new SimpleDateFormat("mm分ss秒");
   TimeZone TM = TimeZone.getTimeZone("ETC/GMT-8");
   /**
    * Gates the first submit listener. Only the end countdown sets it true; the start countdown and
    * the "too late" branch set it false.
    */
   boolean isAvailable = false;
+  /**
+   * The running countdown; a new one or the screen's end cancels it.
+   */
+  CountDownTimer countDownTimer;
 
   @Override public int getLayout() {
     return R.layout.activity_product_detail;
@@ -305,14 +310,17 @@ public class ProductDetailActivity extends BaseActivity implements IProductDetai
     // clock.
     long differBegin = DateUtils.getTimerDiffer(product.getStartTime(), product.getServerTime());
     long differEnd = DateUtils.getTimerDiffer(product.getEndTime(), product.getServerTime());
-    // Neither timer's onFinish does anything, so the button text stays at its last tick when a
-    // countdown ends.
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
+    // When a countdown ends, the button is set again as at that time: the sale opens or closes.
     if (differBegin > 0) {
-      CountDownTimer timer = new CountDownTimer(differBegin, 1000) {
+      countDownTimer = new CountDownTimer(differBegin, 1000) {
         @Override public void onTick(long millisUntilFinished) {
           String start = "即将开始\n";
           SpannableString countText =
-              new SpannableString(start + "距离开始:" + formatter.format(new Date(millisUntilFinished)));
+              new SpannableString(start + "距离开始:" + String.format("%02d小时", millisUntilFinished / 3600000)
+                  + formatter.format(new Date(millisUntilFinished)));
           countText.setSpan(new RelativeSizeSpan(0.7f), start.length(), countText.length(),
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
           submitbutton.setText(countText);
@@ -322,22 +330,24 @@ public class ProductDetailActivity extends BaseActivity implements IProductDetai
         }
 
         @Override public void onFinish() {
-
+          product.setServerTime(product.getStartTime());
+          showInvestButton(product);
         }
       };
-      timer.start();
+      countDownTimer.start();
     } else if (differEnd > 0 && product.getProgress() < 100) {
-      // Replaces the isAvailable-gated listener, so from this point a click always opens purchase.
+      // Replaces the isAvailable-gated listener, so a click opens purchase until the sale closes.
       submitbutton.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
           startActivity(new Intent(context, PurchaseActivity.class).putExtra("EXTRA_PRODUCT", product));
         }
       });
-      new CountDownTimer(differEnd, 1000) {
+      countDownTimer = new CountDownTimer(differEnd, 1000) {
         @Override public void onTick(long millisUntilFinished) {
           String start = "立即投资\n";
           SpannableString countText =
-              new SpannableString(start + "距离结束:" + formatter.format(new Date(millisUntilFinished)));
+              new SpannableString(start + "距离结束:" + String.format("%02d小时", millisUntilFinished / 3600000)
+                  + formatter.format(new Date(millisUntilFinished)));
           countText.setSpan(new RelativeSizeSpan(0.7f), start.length(), countText.length(),
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
           submitbutton.setText(countText);
@@ -346,7 +356,9 @@ public class ProductDetailActivity extends BaseActivity implements IProductDetai
         }
 
         @Override public void onFinish() {
-
+          submitbutton.setOnClickListener(null);
+          product.setServerTime(product.getEndTime());
+          showInvestButton(product);
         }
       }.start();
     } else {
@@ -375,6 +387,14 @@ public class ProductDetailActivity extends BaseActivity implements IProductDetai
 
   @Override protected void onResume() {
     super.onResume();
+  }
+
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    presenter.unregisterEventBus();
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {

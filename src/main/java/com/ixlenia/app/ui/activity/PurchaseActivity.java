@@ -368,4 +368,10 @@ public class PurchaseActivity extends BaseActivity implements IPurchaseView,
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.unregisterEventBus();
+    }
 }

@@ -174,12 +174,17 @@ public class RegisterActivity extends BaseActivity implements IRegisterView {
     }
 
     /**
+     * The running countdown, cancelled when the screen goes.
+     */
+    Timer timer;
+
+    /**
      * Ticks start at once and repeat every 1000 ms. The count is decremented before sending, so
      * the labels run 59, 58 and so on down to 0. At 0 the timer cancels itself and the handler
      * re-enables the button.
      */
     private void setTimer() {
-        final Timer timer = new Timer();
+        timer = new Timer();
         TimerTask task = new TimerTask() {
             int count = 60;
 
@@ -201,5 +206,13 @@ public class RegisterActivity extends BaseActivity implements IRegisterView {
     @Override
     public Context getContext() {
         return context;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

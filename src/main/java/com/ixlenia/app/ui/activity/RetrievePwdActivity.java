@@ -89,8 +89,13 @@ public class RetrievePwdActivity extends BaseActivity implements IRetrivePwdView
         }
     };
 
+    /**
+     * The running countdown, cancelled when the screen goes.
+     */
+    Timer timer;
+
     private void setTimer() {
-        final Timer timer = new Timer();
+        timer = new Timer();
         TimerTask task = new TimerTask() {
             int count = 60;
             @Override
@@ -117,5 +122,13 @@ public class RetrievePwdActivity extends BaseActivity implements IRetrivePwdView
     @Override
     public Context getContext() {
         return context;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

@@ -105,8 +105,13 @@ public class SMSVerifyActivity extends BaseActivity implements IVerifyCodeView {
         }
     };
 
+    /**
+     * The running countdown, cancelled when the screen goes.
+     */
+    Timer timer;
+
     private void setTimer() {
-        final Timer timer = new Timer();
+        timer = new Timer();
         TimerTask task = new TimerTask() {
             int count = 60;
             @Override
@@ -128,5 +133,13 @@ public class SMSVerifyActivity extends BaseActivity implements IVerifyCodeView {
     @Override
     public Context getContext() {
         return context;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

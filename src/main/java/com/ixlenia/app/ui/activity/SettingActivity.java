@@ -131,4 +131,9 @@ public class SettingActivity extends BaseActivity implements ISettingView, ISimp
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.unregisterEventBus();
+    }
 }

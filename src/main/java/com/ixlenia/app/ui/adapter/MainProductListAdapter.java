@@ -30,10 +30,11 @@ import java.util.TimeZone;
 public class MainProductListAdapter extends BaseListAdapter<MainProductItem, Integer> {
 
     /**
-     * Countdown display format. One instance is shared by every row's timer, and setCountdown
-     * changes its time zone on each call.
+     * Countdown display format for minutes and seconds; the whole hours are written before them.
+     * One instance is shared by every row's timer, and setCountdown changes its time zone on each
+     * call.
      */
-    SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
+    SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
     TimeZone TM = TimeZone.getTimeZone("ETC/GMT-8");
 
     public MainProductListAdapter(Context context, List mList) {
@@ -101,10 +102,8 @@ public class MainProductListAdapter extends BaseListAdapter<MainProductItem, Int
         listItem.getRedbagView().setVisibility(product
                 .isCashback() ? View.VISIBLE : View.GONE);
 
-        // HJTYB rows never call setCountdown, so they never start a timer and never change the
-        // countdown view's visibility.
-        if (!isHJTYB)
-            setCountdown(product, listItem);
+        // HJTYB rows never start a timer; setCountdown still hides and stops a recycled row's.
+        setCountdown(product, listItem);
 
         listItem.setTag(product);
         return null;
@@ -122,33 +121,32 @@ public class MainProductListAdapter extends BaseListAdapter<MainProductItem, Int
         Logger.i("--START--" + IConstants.Formatter.simpleDateFormat.format(product
                 .getStartTime()) + "--Server--" + IConstants.Formatter
                 .simpleDateFormat.format(product.getServerTime()));
-        // A countdown runs only while the start time is still after the server time.
-        final boolean isCountdown = diff > 0 ? true : false;
+        // A countdown runs only for a product other than HJTYB whose start time is still after
+        // the server time.
+        final boolean isCountdown = diff > 0 && product.getType() != Product.Type.TYPE_HJTYB;
         final View countView = listItem.getCountdownView();
         countView.setVisibility(isCountdown ? View.VISIBLE : View.GONE);
+        // The previous timer is kept on the countdown view's tag so it is cancelled when the
+        // row is rebound. Without the cancel, two timers would write into one recycled row.
+        SoftReference<CountDownTimer> oldTimer = (SoftReference<CountDownTimer>) countView
+                .getTag();
+
+        // get() returns null once the soft reference is cleared.
+        if (oldTimer != null && oldTimer.get() != null) {
+            oldTimer.get().cancel();
+        }
         if (isCountdown) {
             // The progress view is hidden but keeps its space until the countdown ends.
             listItem.getProgressView().setVisibility(View.INVISIBLE);
-            // The previous timer is kept on the countdown view's tag so it is cancelled when the
-            // row is rebound. Without the cancel, two timers would write into one recycled row.
-            SoftReference<CountDownTimer> oldTimer = (SoftReference<CountDownTimer>) countView
-                    .getTag();
-
-            if (oldTimer != null) {
-                // get() returns null once the soft reference is cleared, and then this call
-                // throws.
-                oldTimer.get().cancel();
-            }
 
             final SoftReference<CountDownTimer> timer = new SoftReference<CountDownTimer>(new CountDownTimer(diff, 1000) {
 
                 @Override
                 public void onTick(long lastTime) {
-                    // The remaining milliseconds are formatted as a time of day, so 90000 shows
-                    // 00:01:30. The GMT-8 zone set above is what keeps this from shifting by the
-                    // device offset.
-                    listItem.getCountdownTextView().setText(formatter
-                            .format(new Date(lastTime)));
+                    // The remaining milliseconds as hours, minutes and seconds, so 90000 shows
+                    // 00:01:30 and two days show 48:00:00.
+                    listItem.getCountdownTextView().setText(String.format("%02d:", lastTime / 3600000)
+                            + formatter.format(new Date(lastTime)));
                 }
 
                 @Override

@@ -28,10 +28,11 @@ public class ProductListAdapter extends BaseListAdapter<GeneralProductItem, Inte
 
 
     /**
-     * Shared by every row, so setCountdown re-applies the zone before each use; format runs on the
-     * main thread only, through the timers.
+     * Minutes and seconds of a countdown; the whole hours are written before them. Shared by every
+     * row, so setCountdown re-applies the zone before each use; format runs on the main thread
+     * only, through the timers.
      */
-    SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
+    SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
     TimeZone TM = TimeZone.getTimeZone("ETC/GMT-8");
 
     /**
@@ -120,22 +121,23 @@ public class ProductListAdapter extends BaseListAdapter<GeneralProductItem, Inte
         View countdownView = listItem.getCountdownView();
         countdownView.setVisibility(isCountDown ? View.VISIBLE : View.GONE);
 
+        // Cancelling here stops an old timer from writing another product's time into this
+        // reused row.
+        final SoftReference<CountDownTimer> timer = (SoftReference<CountDownTimer>) countdownView.getTag();
+        if (timer != null && timer.get() != null) {
+            timer.get().cancel();
+        }
+
         if (isCountDown) {
             listItem.getProgressView().setVisibility(View.GONE);
-
-            // Cancelling here stops an old timer from writing another product's time into this
-            // reused row.
-            final SoftReference<CountDownTimer> timer = (SoftReference<CountDownTimer>) countdownView.getTag();
-            if (timer != null && timer.get() != null) {
-                timer.get().cancel();
-            }
 
             final SoftReference<CountDownTimer> finalTimer = new SoftReference<>(new CountDownTimer(timeLeft, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // Formats the remaining milliseconds as a clock time in the fixed zone, so
-                    // 3,725,000 ms shows 01:02:05. Spans of a day or more wrap past 23:59:59.
-                    listItem.getCountdownTextView().setText(formatter.format(new Date(millisUntilFinished)));
+                    // Formats the remaining milliseconds as hours, minutes and seconds, so
+                    // 3,725,000 ms shows 01:02:05 and two days show 48:00:00.
+                    listItem.getCountdownTextView().setText(String.format("%02d:", millisUntilFinished / 3600000)
+                            + formatter.format(new Date(millisUntilFinished)));
                 }
 
                 @Override

@@ -24,8 +24,8 @@ public class AssetListFragment extends BaseListFragment implements IAssetListVie
     AssetListAdapter adapter;
 
     /**
-     * The presenter is handed over through a setter rather than arguments, so a fragment recreated
-     * by the system has a null presenter and onCreate would fail.
+     * The presenter is handed over through a setter; a fragment recreated by the system makes its
+     * own in onCreate.
      */
     public static AssetListFragment getInstance(AssetListPresenter presenter) {
         AssetListFragment fragment = new AssetListFragment();
@@ -41,6 +41,9 @@ public class AssetListFragment extends BaseListFragment implements IAssetListVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (presenter == null) {
+            presenter = new AssetListPresenter();
+        }
         // init needs both the view and a context, so it waits until onCreate, when the fragment is
         // attached.
         presenter.init(this,getContext());
@@ -48,7 +51,7 @@ public class AssetListFragment extends BaseListFragment implements IAssetListVie
 
     @Override
     public void setupViews(View view) {
-        // Registered each time views are set up; no unregister appears in this class.
+        // Registered each time views are set up; onDestroy unregisters.
         presenter.registerEventBus();
         // Starts with no data; the first page arrives through showAssetList.
         adapter = new AssetListAdapter(getActivity(), null);
@@ -96,5 +99,11 @@ public class AssetListFragment extends BaseListFragment implements IAssetListVie
     @Override
     public void showDialog(String msg) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.unregisterEventBus();
     }
 }

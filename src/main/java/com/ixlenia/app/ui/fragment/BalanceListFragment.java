@@ -25,6 +25,10 @@ public class BalanceListFragment extends BaseListFragment implements IBalanceLis
     public static BalanceListFragment getInstance(BalanceListPresenter presenter) {
         BalanceListFragment fragment = new BalanceListFragment();
         fragment.setPresenter(presenter);
+        // Kept, so a fragment recreated by the system makes its presenter again in onCreate.
+        Bundle args = new Bundle();
+        args.putString("EXTRA_TYPE", presenter.getListType());
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -36,6 +40,9 @@ public class BalanceListFragment extends BaseListFragment implements IBalanceLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (presenter == null) {
+            presenter = new BalanceListPresenter(getArguments().getString("EXTRA_TYPE"));
+        }
         // Registration happens in onCreate here, once per fragment instance, unlike
         // AssetListFragment which registers in setupViews.
         presenter.init(this,getContext());
@@ -84,5 +91,11 @@ public class BalanceListFragment extends BaseListFragment implements IBalanceLis
     @Override
     public void showDialog(String msg) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.unregisterEventBus();
     }
 }

@@ -8,9 +8,8 @@ import android.widget.ListView;
 
 import com.dynamic.foundations.widget.listview.PullToRefreshBase;
 import com.ixlenia.app.R;
-import com.ixlenia.app.model.entity.AssetRecord;
 import com.ixlenia.app.model.entity.Bank;
-import com.ixlenia.app.presenter.AssetListPresenter;
+import com.ixlenia.app.presenter.BankPresenter;
 import com.ixlenia.app.ui.adapter.BankListAdapter;
 import com.ixlenia.app.view.IBankListView;
 
@@ -21,21 +20,15 @@ import java.util.List;
  */
 public class BankListFragment extends BaseListFragment implements IBankListView {
 
-    AssetListPresenter presenter;
+    /**
+     * The bank list's presenter, made with this fragment as its view.
+     */
+    BankPresenter presenter = new BankPresenter(this);
     BankListAdapter adapter;
 
-    /**
-     * This list of banks is driven by an AssetListPresenter, and onCreate never calls init on it.
-     */
-    public static BankListFragment getInstance(AssetListPresenter presenter) {
+    public static BankListFragment getInstance() {
         BankListFragment fragment = new BankListFragment();
-        fragment.setPresenter(presenter);
         return fragment;
-    }
-
-
-    public void setPresenter(AssetListPresenter presenter) {
-        this.presenter = presenter;
     }
 
     @Override
@@ -54,25 +47,24 @@ public class BankListFragment extends BaseListFragment implements IBankListView 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // The row tag is cast to AssetRecord even though this list's rows are banks; the
-                // value is never used.
-                AssetRecord ar = (AssetRecord) view.getTag();
+                // The row's bank; the value is never used.
+                Bank bank = (Bank) view.getTag();
             }
         });
         listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-                // Both refresh directions and the initial load call the asset-record methods of
-                // the presenter.
-                presenter.loadAssetRecoed(1);
+                // The banks come in one list, so both refresh directions and the initial load
+                // fetch it whole.
+                presenter.getBankList();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-                presenter.showNextPage();
+                presenter.getBankList();
             }
         });
-        presenter.loadAssetRecoed(1);
+        presenter.getBankList();
     }
 
     @Override

@@ -22,12 +22,14 @@ public class CouponListFragment extends BaseListFragment implements ICouponListV
     CouponPresenter presenter = new CouponPresenter(this);
 
     /**
-     * The type goes to the presenter at once rather than into arguments, so a fragment recreated
-     * by the system loses it.
+     * The type is kept in the arguments, and onCreate hands it to the presenter, so a fragment
+     * recreated by the system keeps it.
      */
     public static CouponListFragment getInstance(String type) {
         CouponListFragment fragment = new CouponListFragment();
-        fragment.setType(type);
+        Bundle args = new Bundle();
+        args.putString("EXTRA_TYPE", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -38,8 +40,8 @@ public class CouponListFragment extends BaseListFragment implements ICouponListV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here, and this class never unregisters, so the presenter stays subscribed
-        // after the fragment is gone.
+        setType(getArguments().getString("EXTRA_TYPE"));
+        // Registered here until onDestroy.
         presenter.registerEventBus();
     }
 
@@ -96,5 +98,11 @@ public class CouponListFragment extends BaseListFragment implements ICouponListV
     @Override
     public void showDialog(String s) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.unregisterEventBus();
     }
 }

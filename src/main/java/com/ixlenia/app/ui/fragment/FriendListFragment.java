@@ -36,7 +36,7 @@ public class FriendListFragment extends BaseListFragment implements IInvitedProf
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Subscribed in onCreate with no matching unregister in this class.
+        // Subscribed in onCreate until onDestroy.
         presenter.registerEventBus();
     }
 
@@ -93,5 +93,11 @@ public class FriendListFragment extends BaseListFragment implements IInvitedProf
     @Override
     public void showDialog(String s) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.unregisterEventBus();
     }
 }

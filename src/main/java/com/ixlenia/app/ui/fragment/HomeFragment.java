@@ -63,8 +63,8 @@ public class HomeFragment extends BaseFragment
     @Bind(R.id.refreshView)
     AbPullToRefreshView   refreshView;
     /**
-     * Built with the fragment; it is unregistered and its request cancelled in onDestroy, not
-     * onDestroyView.
+     * Built with the fragment; its request is cancelled when the views go, and it is unregistered
+     * in onDestroy.
      */
     HomePresenter         presenter = new HomePresenter(this);
     List<Product>         products  = new ArrayList<>();
@@ -97,7 +97,8 @@ public class HomeFragment extends BaseFragment
         // The header must exist before addHeaderView, and addHeaderView runs before setListView
         // sets an adapter.
         initHeadView();
-        lvProduct.addHeaderView(headView);
+        // Not selectable, so a tap on the header is no row click.
+        lvProduct.addHeaderView(headView, null, false);
         //加载数据
         presenter.loadBanners();
         presenter.loadProduct();
@@ -131,8 +132,7 @@ public class HomeFragment extends BaseFragment
         lvProduct.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The row's tag must be a Product set by the adapter; a header tap passes this
-                // cast only if the header's tag is one.
+                // The row's tag is the Product set by the adapter; the header takes no clicks.
                 Product product = (Product)view.getTag();
                 presenter.getDetail(product.getEncodedID());
             }
@@ -226,8 +226,9 @@ public class HomeFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Sets the bound views to null; later callbacks other than showProgressView do not check
-        // for null.
+        // No reply reaches the views after this: unbind sets them to null, and only
+        // showProgressView checks for null.
+        presenter.cancelRequest();
         ButterKnife.unbind(this);
     }
 

@@ -24,8 +24,8 @@ import java.util.List;
 public class InvestListFragment extends BaseListFragment implements IInvestListView {
 
     /**
-     * There is no default presenter; getInstance must supply one before onCreate, or init fails
-     * there.
+     * Supplied by getInstance; a fragment recreated by the system makes one in onCreate for the
+     * status kept in its arguments.
      */
     InvestListPresenter presenter;
     InvestListAdapter   adapter;
@@ -33,6 +33,9 @@ public class InvestListFragment extends BaseListFragment implements IInvestListV
     public static InvestListFragment getInstance(InvestListPresenter presenter){
         InvestListFragment fragment = new InvestListFragment();
         fragment.setPresenter(presenter);
+        Bundle args = new Bundle();
+        args.putString("EXTRA_STATUS", presenter.getStatus());
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -43,6 +46,9 @@ public class InvestListFragment extends BaseListFragment implements IInvestListV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (presenter == null) {
+            presenter = new InvestListPresenter(getArguments().getString("EXTRA_STATUS"));
+        }
         // init gives the presenter this view and a context; it has to run before registerEventBus
         // and any load.
         presenter.init(this,getContext());
@@ -108,5 +114,11 @@ public class InvestListFragment extends BaseListFragment implements IInvestListV
     @Override
     public void showDialog(String s) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.unregisterEventBus();
     }
 }

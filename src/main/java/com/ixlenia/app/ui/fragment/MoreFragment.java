@@ -59,13 +59,12 @@ public class MoreFragment extends BaseFragment {
 
     @Override
     public void setupViews(View view) {
-        // Returning false from the long click leaves the event unconsumed, so the item's click
-        // handler may still fire after the dialog opens.
+        // The long click is consumed, so the item's click handler does not also fire.
         aboutItem.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 showMsgDialog(getMetadata(), true);
-                return false;
+                return true;
             }
         });
 

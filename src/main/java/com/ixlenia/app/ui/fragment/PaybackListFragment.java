@@ -27,11 +27,14 @@ public class PaybackListFragment extends BaseListFragment implements IPaybackLis
     PaybackPresenter presenter;
 
     /**
-     * Sets the presenter's type before the fragment is attached, so the first load uses it.
+     * Keeps the type in the arguments; onCreate hands it to the presenter, also for a fragment
+     * recreated by the system, so the first load uses it.
      */
     public static PaybackListFragment getInstance(String id) {
         PaybackListFragment paybackListFragment = new PaybackListFragment();
-        paybackListFragment.setType(id);
+        Bundle args = new Bundle();
+        args.putString("EXTRA_TYPE", id);
+        paybackListFragment.setArguments(args);
         return paybackListFragment;
     }
 
@@ -50,6 +53,7 @@ public class PaybackListFragment extends BaseListFragment implements IPaybackLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setType(getArguments().getString("EXTRA_TYPE"));
         // Event bus registration happens in onCreate, so load results can arrive once setupViews
         // starts the first request.
         presenter.registerEventBus();
@@ -103,5 +107,11 @@ public class PaybackListFragment extends BaseListFragment implements IPaybackLis
     @Override
     public void showDialog(String msg) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.unregisterEventBus();
     }
 }

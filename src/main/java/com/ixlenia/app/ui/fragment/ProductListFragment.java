@@ -29,6 +29,10 @@ public class ProductListFragment extends BaseListFragment implements IProductVie
     public static ProductListFragment getInstance(ProductListPresenter presenter) {
         ProductListFragment productListFragment = new ProductListFragment();
         productListFragment.setPresenter(presenter);
+        // Kept, so a fragment recreated by the system makes its presenter again in onCreate.
+        Bundle args = new Bundle();
+        args.putSerializable("EXTRA_PRESENTER", presenter.getClass());
+        productListFragment.setArguments(args);
         return productListFragment;
     }
 
@@ -39,8 +43,13 @@ public class ProductListFragment extends BaseListFragment implements IProductVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Guards against a presenter that was never set, but setupViews and onDestroy dereference
-        // it without a check.
+        if (presenter == null) {
+            try {
+                presenter = (ProductListPresenter) ((Class<?>) getArguments().getSerializable("EXTRA_PRESENTER")).newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         if (presenter != null)
             presenter.init(this);
     }

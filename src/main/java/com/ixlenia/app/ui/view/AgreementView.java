@@ -41,6 +41,7 @@ public class AgreementView extends LinearLayout {
         View v = LayoutInflater.from(context).inflate(R.layout.view_agreement, null);
 
         agreementView = (TextView) v.findViewById(R.id.tv_title);
+        checkBox = (CheckBox) v.findViewById(R.id.cb_agreement);
 
         context.obtainStyledAttributes(attrs,
                 R.styleable.AgreementView);

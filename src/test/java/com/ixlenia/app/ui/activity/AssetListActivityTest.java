@@ -1,10 +1,12 @@
 package com.ixlenia.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.widget.ListView;
 
 import com.ixlenia.app.JobTestBase;
@@ -48,6 +50,20 @@ public class AssetListActivityTest extends JobTestBase {
         String withdrawal = rows(withdrawals).get(0);
         assertTrue(recharge, recharge.contains("充值成功") && recharge.contains("¥1,000.00"));
         assertTrue(withdrawal, withdrawal.contains("取现处理中") && withdrawal.contains("¥200.00"));
+
+        // made again from its saved state (a rotation), each tab lists its records again
+        AssetListActivity again = recreate(screen);
+        waitFor(() -> tabList(again, 0).getCount() == 6 && tabList(again, 1).getCount() == 1
+            && tabList(again, 2).getCount() == 1);
+        assertTrue(rows(tabList(again, 1)).get(0).contains("充值成功"));
+        assertTrue(rows(tabList(again, 2)).get(0).contains("取现处理中"));
+
+        // closed, the tabs leave the event bus
+        List<Fragment> tabs = Arrays.asList(tab(again, 0), tab(again, 1), tab(again, 2));
+        close(again);
+        for (Fragment tab : tabs) {
+            assertFalse(presenterOnBus(tab));
+        }
     }
 
     /** Fund list: pull-up pages, past the last page "没有更多记录"; cash lists also tell an empty page. */

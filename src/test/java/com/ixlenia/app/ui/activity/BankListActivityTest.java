@@ -45,6 +45,10 @@ public class BankListActivityTest extends JobTestBase {
         assertFalse(account.isBindindStatus());
         assertEquals("111", account.getPaymentType());
         assertEquals("2", account.getBank().getId());
+
+        // closed, the screen leaves the event bus
+        close(activity);
+        assertFalse(presenterOnBus(activity));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.ixlenia.app.ui.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.widget.ListView;
 
 import com.ixlenia.app.IConstants;
@@ -36,5 +38,17 @@ public class CouponActivityTest extends JobTestBase {
         row = rows(usedList).get(0);
         // A used coupon shows the "已过期" label in place of its expiry date.
         assertTrue(row, row.contains("投资加息券") && row.contains("2.00%") && row.contains("已过期"));
+
+        // made again from its saved state (a rotation), each tab keeps its kind
+        CouponActivity again = recreate(screen);
+        waitFor(() -> tabList(again, 0).getCount() == 1 && tabList(again, 1).getCount() == 1);
+        assertTrue(rows(tabList(again, 0)).get(0).contains("新手加息券"));
+        assertTrue(rows(tabList(again, 1)).get(0).contains("投资加息券"));
+
+        // closed, the tabs leave the event bus
+        Fragment unusedTab = tab(again, 0);
+        Fragment usedTab = tab(again, 1);
+        close(again);
+        assertFalse(presenterOnBus(unusedTab) || presenterOnBus(usedTab));
     }
 }

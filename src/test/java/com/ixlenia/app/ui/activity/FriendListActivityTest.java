@@ -1,8 +1,10 @@
 package com.ixlenia.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.widget.ListView;
 
 import com.ixlenia.app.JobTestBase;
@@ -39,6 +41,11 @@ public class FriendListActivityTest extends JobTestBase {
 
         ((HeaderView) screen.findViewById(R.id.header)).getRightView().performClick();
         assertEquals(InviteActivity.class.getName(), started(screen).getComponent().getClassName());
+
+        // closed, the friend list leaves the event bus
+        Fragment friendTab = tab(screen, 1);
+        close(screen);
+        assertFalse(presenterOnBus(friendTab));
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.ixlenia.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.widget.ListView;
 
 import com.ixlenia.app.IConstants;
@@ -37,6 +39,23 @@ public class InvestingRecordsTest extends JobTestBase {
         assertTrue(row, row.contains("企贷通Q1601") && row.contains("10.0%") && row.contains("2,000.00") && row.contains("100.00"));
         row = rows(repaid).get(0);
         assertTrue(row, row.contains("余宝宝D1602") && row.contains("7.2%") && row.contains("1,000.00") && row.contains("2.95"));
+
+        // made again from its saved state (a rotation), each tab lists its tenders again
+        InvestingRecordsActivity again = recreate(screen);
+        ListView repayingAgain = tabList(again, 0);
+        waitFor(() -> repayingAgain.getCount() == 1 && tabList(again, 1).getCount() == 1);
+        assertTrue(rows(repayingAgain).get(0).contains("企贷通Q1601"));
+
+        // once repaid, a pull-down empties the repaying tab
+        server.repay(server.tenders(PHONE).get(1).id);
+        pullDown(repayingAgain);
+        waitFor(() -> repayingAgain.getCount() == 0);
+
+        // closed, the tabs' presenters leave the event bus
+        Fragment repayingTab = tab(again, 0);
+        Fragment repaidTab = tab(again, 1);
+        close(again);
+        assertFalse(presenterOnBus(repayingTab) || presenterOnBus(repaidTab));
     }
 
     @Test

@@ -55,9 +55,18 @@ public class LoginActivityTest extends JobTestBase {
     }
 
     @Test
-    public void unverifiedUserIsSentToNameAuth() {
+    public void unverifiedUserIsSentToNameAuth() throws InterruptedException {
         server.addUser("13800000012", "secret1");
         LoginActivity activity = login("13800000012", "secret1");
+        for (int i = 0; i < 500 && !server.hasToken("13800000012"); i++) {
+            Thread.sleep(20);
+        }
+        // the server, held once it has logged the user in, keeps the account's answer back:
+        // until it comes, the screen stays
+        synchronized (server) {
+            waitForToast("登录成功");
+            assertFalse(activity.isFinishing());
+        }
         assertEquals(NameAuthActivity.class.getName(), started(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

@@ -90,6 +90,22 @@ public class MainActivityTest extends JobTestBase {
         waitFor(() -> AnsweringUpdateDialog.asked.size() == 3);
     }
 
+    /** Lines may end in a bare "\n"; a file without its android part offers no update. */
+    @Test
+    @Config(shadows = AnsweringUpdateDialog.class)
+    public void theUpdateFileIsReadWhateverItsLineEnds() {
+        AnsweringUpdateDialog.asked.clear();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        server.setUpdateXml("<update>\n<minversion>1.0</minversion>\n<addtion>新功能</addtion>\n<andriod>\n"
+            + "<version>1.1</version>\n<url>https://m.app-vendor.example/app.apk</url>\n</andriod>\n</update>\n");
+        open(MainActivity.class);
+        assertEquals(List.of("0 版本更新 新功能"), AnsweringUpdateDialog.asked);
+
+        server.setUpdateXml("<update><minversion>1.0</minversion><addtion>新功能</addtion></update>");
+        open(MainActivity.class);
+        assertEquals(1, AnsweringUpdateDialog.asked.size());
+    }
+
     @Implements(UpdateConfirmDialog.class)
     public static class AnsweringUpdateDialog {
         static final List<String> asked = new ArrayList<>();
@@ -124,7 +140,8 @@ public class MainActivityTest extends JobTestBase {
         type(login.get(), R.id.edt_pwd, "secret1");
         click(login.get(), R.id.btn_submit);
         waitFor(() -> "13800138021".equals(push.getAlias("customer")));
-        assertTrue(login.get().isFinishing());
+        // closed once the account's answer is in
+        waitFor(login.get()::isFinishing);
         login.pause();
         assertNull(MobclickAgent.getResumedPage());
         assertFalse(main.isFinishing());

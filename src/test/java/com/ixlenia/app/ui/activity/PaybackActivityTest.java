@@ -1,7 +1,9 @@
 package com.ixlenia.app.ui.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.widget.ListView;
 
 import com.ixlenia.app.IConstants;
@@ -39,5 +41,17 @@ public class PaybackActivityTest extends JobTestBase {
         assertTrue(row, row.contains("余宝宝D1602")
             && row.contains(IConstants.Formatter.yyMMddDateFormat.format(paid.dueTime) + "已回款")
             && row.contains("¥1,002.95") && row.contains("1,000.00元 本金"));
+
+        // made again from its saved state (a rotation), each tab keeps its kind
+        PaybackActivity again = recreate(screen);
+        waitFor(() -> tabList(again, 0).getCount() == 1 && tabList(again, 1).getCount() == 1);
+        assertTrue(rows(tabList(again, 0)).get(0).contains("企贷通Q1601"));
+        assertTrue(rows(tabList(again, 1)).get(0).contains("余宝宝D1602"));
+
+        // closed, the tabs leave the event bus
+        Fragment pendingTab = tab(again, 0);
+        Fragment paidTab = tab(again, 1);
+        close(again);
+        assertFalse(presenterOnBus(pendingTab) || presenterOnBus(paidTab));
     }
 }

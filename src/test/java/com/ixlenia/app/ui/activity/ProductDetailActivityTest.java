@@ -1,6 +1,8 @@
 package com.ixlenia.app.ui.activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +15,8 @@ import com.ixlenia.app.R;
 import com.ixlenia.app.model.entity.Product;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 public class ProductDetailActivityTest extends JobTestBase {
 
@@ -71,6 +75,26 @@ public class ProductDetailActivityTest extends JobTestBase {
         click(soldOut, R.id.btn_submit);
         assertNull(shadowOf(coming).getNextStartedActivity());
         assertNull(shadowOf(soldOut).getNextStartedActivity());
+    }
+
+    @Test
+    public void theStartCountdownCountsWholeHoursAndOpensTheSale() {
+        server.product("1003").start = System.currentTimeMillis() + 50 * 3600000L;
+        ProductDetailActivity later = openDetail("1003");
+        waitFor(() -> text(later, R.id.btn_submit).startsWith("即将开始"));
+        assertTrue(text(later, R.id.btn_submit), text(later, R.id.btn_submit).matches("(?s).*距离开始:(49|50)小时\\d\\d分\\d\\d秒"));
+
+        server.product("1003").start = System.currentTimeMillis() + 2000;
+        ProductDetailActivity soon = openDetail("1003");
+        waitFor(() -> text(soon, R.id.btn_submit).startsWith("即将开始"));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> text(soon, R.id.btn_submit).startsWith("立即投资"));
+        click(soon, R.id.btn_submit);
+        assertEquals(PurchaseActivity.class.getName(), started(soon).getComponent().getClassName());
+
+        // closed, the screen leaves the event bus
+        close(soon);
+        assertFalse(presenterOnBus(soon));
     }
 
     @Test

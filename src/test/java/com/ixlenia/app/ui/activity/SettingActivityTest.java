@@ -1,6 +1,7 @@
 package com.ixlenia.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -63,5 +64,10 @@ public class SettingActivityTest extends JobTestBase {
         SettingActivity empty = open(SettingActivity.class, new Intent().putExtra("EXTRA_USER", (User) null));
         assertEquals(VerifyPhoneActivity.class.getName(), started(empty).getComponent().getClassName());
         assertTrue(empty.isFinishing());
+
+        // closed, the screens leave the event bus
+        close(setting);
+        close(empty);
+        assertFalse(presenterOnBus(setting) || presenterOnBus(empty));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.ixlenia.app.IConstants;
 import com.ixlenia.app.JobTestBase;
 import com.ixlenia.app.R;
+import com.ixlenia.app.model.entity.event.LoginEvent;
 import com.ixlenia.app.model.entity.event.LogoutEvent;
 import com.ixlenia.app.ui.activity.MainActivity;
 import com.ixlenia.app.ui.activity.VerifyPhoneActivity;
@@ -63,11 +64,25 @@ public class AccountFragmentTest extends JobTestBase {
         MainActivity main = open(MainActivity.class);
         click(main, R.id.rl_tab3);
         shadowOf(getMainLooper()).idle();
+        waitForPhoneCheck(main);
+        View account = accountFragment(main).getView();
+        assertEquals("", text(account, R.id.tv_sum_value));
+
+        // logged in, the figures show; with the session gone again, coming back to the tab asks
+        // for the phone again
+        loggedIn(PHONE, "secret1");
+        EventBus.getDefault().post(new LoginEvent(true, ""));
+        waitFor(() -> !text(account, R.id.tv_sum_value).isEmpty());
+        prefs.KEY_TOKEN().set("");
+        controller(main).pause().stop().start().resume();
+        waitForPhoneCheck(main);
+    }
+
+    private void waitForPhoneCheck(MainActivity main) {
         waitFor(() -> {
-            android.content.Intent next = shadowOf(main).peekNextStartedActivity();
+            android.content.Intent next = shadowOf(main).getNextStartedActivity();
             return next != null && next.getComponent().getClassName().equals(VerifyPhoneActivity.class.getName());
         });
-        assertEquals("", text(accountFragment(main).getView(), R.id.tv_sum_value));
     }
 
     private View accountTab() {

@@ -18,6 +18,7 @@ import com.ixlenia.app.ui.activity.BrowserActivity;
 import com.ixlenia.app.ui.activity.MainActivity;
 import com.ixlenia.app.ui.activity.ProductDetailActivity;
 import com.ixlenia.app.ui.activity.VerifyPhoneActivity;
+import com.ixlenia.app.ui.adapter.listItem.MainProductItem;
 
 import org.junit.Test;
 
@@ -80,6 +81,22 @@ public class HomeFragmentTest extends JobTestBase {
         loggedIn("13800000002", "secret2");
         MainActivity again = open(MainActivity.class);
         assertEquals(View.GONE, again.findViewById(R.id.tv_promotiom).getVisibility());
+    }
+
+    @Test
+    public void aRowTakenAgainForTheNoviceProductDropsItsCountdown() {
+        long later = System.currentTimeMillis() + 3600000L;
+        server.product("1001").start = later;
+        server.product("1002").start = later;
+        MainActivity main = open(MainActivity.class);
+        ListView list = (ListView) main.findViewById(R.id.lv_product);
+        waitFor(() -> list.getCount() == 3);
+
+        // the coming product's row, taken again for the novice product, shows no countdown
+        MainProductItem row = (MainProductItem) list.getAdapter().getView(2, null, list);
+        assertEquals(View.VISIBLE, row.getCountdownView().getVisibility());
+        list.getAdapter().getView(1, row, list);
+        assertEquals(View.GONE, row.getCountdownView().getVisibility());
     }
 
     private static ViewGroup pages(HomeFragment home) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -49,6 +50,11 @@ public class ProductListTest extends JobTestBase {
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("企贷通Q1602", ((ProductDetailRespond) detail
             .getSerializableExtra("EXTRA_PRODUCT_DETAIL_RESPOND")).getProduct().getTitle());
+
+        // made again from its saved state (a rotation), the restored tabs load their groups
+        MainActivity again = recreate(main);
+        waitFor(() -> restoredList(again, 0) != null && restoredList(again, 1) != null);
+        waitFor(() -> restoredList(again, 0).getCount() == 4 && restoredList(again, 1).getCount() == 3);
     }
 
     @Test
@@ -72,6 +78,18 @@ public class ProductListTest extends JobTestBase {
         EventBus.getDefault().post(new RefreshProductListEvent("LIST_DEFAULT"));
         waitFor(() -> ding.getCount() == 12);
         assertTrue(rows(ding).get(10), rows(ding).get(10).contains("余宝宝E1608"));
+    }
+
+    /** The list of a product tab that the system restored with the screen, once it has a view. */
+    private static ListView restoredList(MainActivity main, int tab) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProductFragment) {
+                ProductListFragment page = (ProductListFragment) f.getChildFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.pager + ":" + tab);
+                return page == null || page.getListView() == null ? null : page.getListView().getRefreshableView();
+            }
+        }
+        return null;
     }
 
     /** The list of the tab's fragment, once the pager has made it. */
