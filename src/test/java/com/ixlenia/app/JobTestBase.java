@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -233,8 +234,12 @@ public abstract class JobTestBase {
      * (so also one the system restored).
      */
     protected static Fragment tab(Activity tabs, int tab) {
-        return ((FragmentActivity) tabs).getSupportFragmentManager()
-            .findFragmentByTag("android:switcher:" + R.id.pager + ":" + tab);
+        return pagerFragment(((FragmentActivity) tabs).getSupportFragmentManager(), tab);
+    }
+
+    /** The fragment that the pager in this manager's host shows at that index, by its tag. */
+    protected static Fragment pagerFragment(FragmentManager manager, int tab) {
+        return manager.findFragmentByTag("android:switcher:" + R.id.pager + ":" + tab);
     }
 
     /** The list shown by a TabsActivity's tab. */

@@ -65,10 +65,6 @@ public class InvestingDetailActivity extends BaseActivity implements IInvestDeta
             finish();
             return;
         }
-        // Never reached with null, which the check above has already caught.
-        if (id == null) {
-            toast("无法获取详情");
-        }
         // Must be set before getDetail and getProductDetail, which run against this id.
         presenter.setId(id);
 

@@ -50,8 +50,7 @@ public class ProductListFragment extends BaseListFragment implements IProductVie
                 throw new IllegalStateException(e);
             }
         }
-        if (presenter != null)
-            presenter.init(this);
+        presenter.init(this);
     }
 
     @Override

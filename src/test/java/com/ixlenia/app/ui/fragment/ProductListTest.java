@@ -84,8 +84,7 @@ public class ProductListTest extends JobTestBase {
     private static ListView restoredList(MainActivity main, int tab) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof ProductFragment) {
-                ProductListFragment page = (ProductListFragment) f.getChildFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.pager + ":" + tab);
+                ProductListFragment page = (ProductListFragment) pagerFragment(f.getChildFragmentManager(), tab);
                 return page == null || page.getListView() == null ? null : page.getListView().getRefreshableView();
             }
         }
