@@ -2,6 +2,7 @@ package com.ixlenia.app.model.entity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -27,8 +28,10 @@ public class YilianPayment extends Payment {
             openYiLian(xml);
         } catch (JsonProcessingException e) {
             e.printStackTrace();
+            Toast.makeText(context, "订单信息有误", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "订单信息有误", Toast.LENGTH_SHORT).show();
         }
     }
 

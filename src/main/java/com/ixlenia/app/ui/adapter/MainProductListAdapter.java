@@ -85,8 +85,7 @@ public class MainProductListAdapter extends BaseListAdapter<MainProductItem, Int
             listItem.getTextProgress().setTextColor(mContext.getResources().getColor(
                     R.color.txt_gray_light));
         } else {
-            // The text size set in the sold-out branch is not reset here, so a recycled row keeps
-            // size 15.
+            listItem.getTextProgress().setTextSize(20);
             listItem.getTextProgress().setTextColor(mContext.getResources().getColor(
                     R.color.txt_red_theme));
         }

@@ -30,8 +30,8 @@ public class MessageListAdapter extends BaseListAdapter<MessageItem, Integer> {
             listItem.getTitleView().setText(record.getMessageTitle());
             listItem.getTitleView().setTextColor(ContextCompat.getColor(mContext, record
                     .getMessageStatus() == 1 ? R.color.txt_gray_light : R.color.txt_gray));
-            listItem.getDateView().setText(IConstants.Formatter.simpleDateFormat.format
-                    (record.getMessageSendDateTime().getTime()));
+            listItem.getDateView().setText(record.getMessageSendDateTime() == null ? "" : IConstants
+                    .Formatter.simpleDateFormat.format(record.getMessageSendDateTime().getTime()));
             listItem.getContentView().setText(record.getMessageContent());
             listItem.getContentView().setTextColor(ContextCompat.getColor(mContext, record
                     .getMessageStatus() == 1 ? R.color.txt_gray_light : R.color.txt_gray));
