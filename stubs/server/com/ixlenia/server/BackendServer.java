@@ -35,7 +35,7 @@ import java.util.UUID;
 /**
  * Stands in for the app's backend (m.lending-app.example and the update host): a small HTTP server
  * on a loopback port, state in memory, seeded from /seed/*. It does the work of every endpoint
- * the managers call (inventory/jobs.md §3): users and tokens, products and tenders, balance,
+ * the managers call: users and tokens, products and tenders, balance,
  * withdrawals, recharge orders, cards, coupons, red packets, messages, feedback and invites.
  * Requests are form posts (query string read too), routed by the last path segment; replies are
  * JSON whose keys are the respond classes' field names. Tests prepare and read state through the
