@@ -24,8 +24,7 @@ public class YilianPayment extends Payment {
     public void pay(final String paymentJSON) {
         try {
             final JsonNode rootNode = mapper.readTree(paymentJSON);
-            String xml = rootNode.toString();
-            openYiLian(xml);
+            openYiLian(rootNode.toString());
         } catch (JsonProcessingException e) {
             e.printStackTrace();
             Toast.makeText(context, "订单信息有误", Toast.LENGTH_SHORT).show();
