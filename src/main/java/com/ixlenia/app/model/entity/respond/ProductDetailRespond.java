@@ -216,7 +216,7 @@ public class ProductDetailRespond extends BaseRespond {
         product.setRemainAmount(BigInteger.valueOf(getAllow_sum()));
         // Progress is a percentage: tenderSum 2500 over borrowSum 10000 gives 25.0. If borrowSum
         // is 0, the result is NaN or Infinity, and no exception is thrown.
-        product.setProgress(((double) getTenderSum() / (double)getBorrowSum()) * 100);
+        product.setProgress(((double) getTenderSum() / getBorrowSum()) * 100);
         product.setGuaranteeType(getDanbaoType());
         // Always empty, because no such field is read from the reply.
         product.setFeedbackType("");
