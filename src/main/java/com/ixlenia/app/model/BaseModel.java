@@ -21,7 +21,7 @@ public class BaseModel {
 
     /**
      * Callback for asynchronous loads. onFail gets a parsed server message and onNetworkError a
-     * plain string; onFinish presumably runs after either outcome.
+     * plain string; onFinish runs after every outcome.
      */
     public interface OnDataLoadListener<T> {
         void onSuccess(T t);

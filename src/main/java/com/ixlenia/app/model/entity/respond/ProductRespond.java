@@ -9,10 +9,6 @@ public class ProductRespond extends BaseRespond {
      * rules.
      */
     private long serviceTime;//服务器当前时间
-    /**
-     * Stored as long, but the setter takes an int, so values bound through the setter are limited
-     * to int range.
-     */
     private long totalMoney;//财富总值
     private double awardRate;//征期奖励利率
     private long totalReg;
