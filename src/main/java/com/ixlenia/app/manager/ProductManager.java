@@ -18,7 +18,7 @@ public interface ProductManager extends IBaseManager{
     /**
      * The builder UUID is passed through to the post, unlike the other product calls.
      */
-    void getProductList(ProductRequest productRequest, BaseModel.OnDataLoadListener l, String builerUUID);
+    void getProductList(ProductRequest productRequest, BaseModel.OnDataLoadListener l, String builderUUID);
 
     void getMoreProductList(ProductRequest productRequest, BaseModel.OnDataLoadListener l);
 

@@ -57,7 +57,7 @@ public interface UserManager extends IBaseManager{
 
     void verifyName(NameVerifyRequest nameVerifyRequest, BaseModel.OnDataLoadListener l);
 
-    void getUserBankAccounts(BankAccountRequest nameVerifyRequest, BaseModel.OnDataLoadListener l);
+    void getUserBankAccounts(BankAccountRequest bankAccountRequest, BaseModel.OnDataLoadListener l);
 
     void retrievePwd(RetrievePwdRequest retrievePwdRequest, BaseModel.OnDataLoadListener l);
 

@@ -76,8 +76,8 @@ public class CouponPresenter extends BasePresenter {
                                 if (currentIndex == 1) {
                                     coupons.clear();
                                 }
-                                for (CouponInfo i : data.getResultModel().getList()) {
-                                    coupons.add(i.getCoupon());
+                                for (CouponInfo couponInfo : data.getResultModel().getList()) {
+                                    coupons.add(couponInfo.getCoupon());
                                 }
                                 view.showList(coupons);
                             }

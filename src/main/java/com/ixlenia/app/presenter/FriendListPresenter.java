@@ -64,8 +64,8 @@ public class FriendListPresenter extends BasePresenter {
                                 }
                                 // Entries are kept as returned; no check for duplicates across
                                 // pages.
-                                for (FriendInfo i : data.getResultModel().getList()) {
-                                    friendInfos.add(i);
+                                for (FriendInfo friendInfo : data.getResultModel().getList()) {
+                                    friendInfos.add(friendInfo);
                                 }
                                 view.showList(friendInfos);
                             }

@@ -137,12 +137,12 @@ public class HomePresenter extends BasePresenter {
     /**
      * The id is passed to the server as given, with no decoding here.
      */
-    public void getDetail(String ecodedId) {
+    public void getDetail(String encodedId) {
         // Closed in onFinish so it goes away whatever the outcome.
         final DialogFragment progressBar = view.showProgressDialog("获取产品详情...", false);
 
         ProductDetailRequest request = new ProductDetailRequest();
-        request.setId(ecodedId);
+        request.setId(encodedId);
         productManager.getProductDetail(request, new BaseModel.OnDataLoadListener<ProductDetailRespond>() {
             @Override
             public void onSuccess(final ProductDetailRespond data) {

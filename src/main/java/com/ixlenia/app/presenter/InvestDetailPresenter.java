@@ -125,10 +125,10 @@ public class InvestDetailPresenter extends BasePresenter {
         } else {
             view.getProgressDialog().setMessage("获取产品详情...");
             view.showProgressDialog(true);
-            ProductDetailRequest productManager = new ProductDetailRequest();
-            productManager.setId(productId);
+            ProductDetailRequest productDetailRequest = new ProductDetailRequest();
+            productDetailRequest.setId(productId);
 
-            this.productManager.getProductDetail(productManager, new BaseModel
+            productManager.getProductDetail(productDetailRequest, new BaseModel
                     .OnDataLoadListener<ProductDetailRespond>() {
                 @Override
                 public void onSuccess(ProductDetailRespond respond) {
@@ -170,9 +170,9 @@ public class InvestDetailPresenter extends BasePresenter {
 
             view.getProgressDialog().setMessage("正在获取协议...");
             view.showProgressDialog(true);
-            AgreementRequest agreemntRequest = new AgreementRequest();
-            agreemntRequest.setBorrowid(tenderId);
-            productManager.getProductAgreement(agreemntRequest, new BaseModel.OnDataLoadListener
+            AgreementRequest agreementRequest = new AgreementRequest();
+            agreementRequest.setBorrowid(tenderId);
+            productManager.getProductAgreement(agreementRequest, new BaseModel.OnDataLoadListener
                     <AgreementRespond>() {
 
                 @Override

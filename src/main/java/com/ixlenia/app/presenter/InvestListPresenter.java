@@ -66,16 +66,16 @@ public class InvestListPresenter extends BasePresenter {
                     if (index == 0) {
                         investRecords.clear();
                     }
-                    List<TenderRecord> bean = respond.getTenderList();
+                    List<TenderRecord> tenderRecords = respond.getTenderList();
 
                     // An empty page adds nothing; the view still shows the list, which the first
                     // page may have cleared above.
-                    if (bean == null || bean.isEmpty()) {
+                    if (tenderRecords == null || tenderRecords.isEmpty()) {
                         view.toast("没有更多数据");
                         view.showInvestList(investRecords);
                     } else {
-                        for (TenderRecord repayPlan : bean) {
-                            investRecords.add(repayPlan.getInvestRecord());
+                        for (TenderRecord tenderRecord : tenderRecords) {
+                            investRecords.add(tenderRecord.getInvestRecord());
                         }
 
                         view.showInvestList(investRecords);

@@ -159,7 +159,7 @@ public class LoginPresenter extends BasePresenter {
 		}
 
 		@Override
-		protected Boolean doInBackground(Void... arg0) {
+		protected Boolean doInBackground(Void... params) {
 			boolean isSuccess = false;
 			try {
 				PushAgent mPushAgent = PushAgent.getInstance(loginView.getContext());

@@ -148,13 +148,13 @@ public class PurchasePresenter extends BasePresenter {
     /**
      * 进行投标
      */
-    public void purchase(final BigInteger amount, String encodedID, final Coupon selectedRedbagRespond, final boolean isToggle) {
+    public void purchase(final BigInteger amount, String encodedID, final Coupon selectedCoupon, final boolean isToggle) {
         view.getProgressDialog().setMessage("处理中...");
         view.showProgressDialog(true);
         final PurchaseRequest purchaseRequest = new PurchaseRequest();
         purchaseRequest.setTenderAmount(amount.toString());
-        if (selectedRedbagRespond != null) {
-            purchaseRequest.setCardIds(selectedRedbagRespond.getId());
+        if (selectedCoupon != null) {
+            purchaseRequest.setCardIds(selectedCoupon.getId());
         }
         purchaseRequest.setBorrowid(product.getEncodedID());
         purchaseRequest.setMobileMessage(isToggle ? "false" : "true");

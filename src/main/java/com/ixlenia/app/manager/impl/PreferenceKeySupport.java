@@ -157,11 +157,11 @@ public class PreferenceKeySupport {
             @Override
             public String[] get() {
 
-                String envs = sharedPreferences.getString(resource, null);
+                String joined = sharedPreferences.getString(resource, null);
 
                 // A missing or empty stored string reads back as null, not an empty array.
-                if (!StringUtils.isEmpty(envs)) {
-                    return StringUtils.split(envs, SPLIT_TAG);
+                if (!StringUtils.isEmpty(joined)) {
+                    return StringUtils.split(joined, SPLIT_TAG);
                 }
 
                 return null;
