@@ -48,7 +48,7 @@ public class BalanceListPresenter extends BasePresenter {
         this.context = ctx;
     }
 
-    public void loadAssetRecoed(final int index) {
+    public void loadBalanceRecord(final int index) {
         view.showProgressView(true);
         BalanceRecordRequest params = new BalanceRecordRequest();
         params.setPageNum(String.valueOf(index));
@@ -109,7 +109,7 @@ public class BalanceListPresenter extends BasePresenter {
     }
 
     public void showNextPage() {
-        loadAssetRecoed(currentIndex + 1);
+        loadBalanceRecord(currentIndex + 1);
     }
 
     public void cancelRequest() {

@@ -29,15 +29,15 @@ public class InvitedProfitPresenter extends BasePresenter {
     }
 
     public void getFirstPage(){
-        getCoupons(1);
+        getFriendProfits(1);
     }
 
     public void getNextPage() {
         // currentIndex is 0 before any load, so calling this first asks for page 1.
-        getCoupons(currentIndex + 1);
+        getFriendProfits(currentIndex + 1);
     }
 
-    public void getCoupons(final int index) {
+    public void getFriendProfits(final int index) {
 
         view.showProgressView(true);
         FriendRequest request = new FriendRequest();

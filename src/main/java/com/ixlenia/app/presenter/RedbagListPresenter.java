@@ -30,17 +30,17 @@ public class RedbagListPresenter extends BasePresenter {
     }
 
     public void getFirstPage() {
-        getBanks(1);
+        getRedbags(1);
     }
 
     public void getNextPage() {
-        getBanks(currentIndex + 1);
+        getRedbags(currentIndex + 1);
     }
 
     /**
      * 获取可用卡券列表
      */
-    public void getBanks(final int index) {
+    public void getRedbags(final int index) {
         view.showProgressView(true);
         RedbagRequest redbagRequest = new RedbagRequest();
         redbagRequest.setPageNum(String.valueOf(index));

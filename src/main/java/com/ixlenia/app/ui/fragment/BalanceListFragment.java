@@ -61,7 +61,7 @@ public class BalanceListFragment extends BaseListFragment implements IBalanceLis
             public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
                 // Page 1 reloads from the start; pull-up asks the presenter for the following
                 // page.
-                presenter.loadAssetRecoed(1);
+                presenter.loadBalanceRecord(1);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class BalanceListFragment extends BaseListFragment implements IBalanceLis
             }
         });
         // Loads the first page as soon as the list view is ready.
-        presenter.loadAssetRecoed(1);
+        presenter.loadBalanceRecord(1);
     }
 
     @Override
