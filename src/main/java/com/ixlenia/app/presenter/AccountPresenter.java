@@ -87,7 +87,7 @@ public class AccountPresenter extends BasePresenter {
                     user.setAccount(StringUtils.trimToEmpty(preferenceKeyManager.KEY_PHONE().get()));
                     // Realname status "2" is treated as verified; any other value, including null,
                     // means unverified.
-                    user.setAuthStatus(StringUtils.equals(accountRespond.getRealnameStatus(), "2"));
+                    user.setAuthStatus(StringUtils.equals(accountRespond.getRealnameStatus(), AccountRespond.STUTAS_VERIFIED));
                 } else {
 
                   if(!isExpired) {

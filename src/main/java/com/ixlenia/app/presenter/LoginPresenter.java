@@ -99,7 +99,7 @@ public class LoginPresenter extends BasePresenter {
 			public void onSuccess(AccountRespond respond) {
 				if(respond.isSuccess()){
 					//未实名认证
-					if(StringUtils.equals(respond.getRealnameStatus(), "-2")){
+					if(StringUtils.equals(respond.getRealnameStatus(), AccountRespond.STUTAS_NONE_VERIFY)){
 						context.startActivity(new Intent(context,NameAuthActivity.class));
 					}
 					loginView.finishView();

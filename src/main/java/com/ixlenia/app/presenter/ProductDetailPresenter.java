@@ -68,7 +68,7 @@ public class ProductDetailPresenter extends BasePresenter {
 				break;
 			case TYPE_YBB:
 				// Only cycle type 1 with period 7 gets the seven-day wording.
-				if (product.getCycleType() == 1 && product.getPeriod() == 7) {
+				if (product.getCycleType() == Product.TYPE_DAY && product.getPeriod() == 7) {
 					content = "鑫盈国资理财平台，7天回款，年化利率" + product.getAnnualizedRates() + "%，注册即送1000元红包！";
 				} else {
 					content = "鑫盈国资背景，安心理财！余宝宝年化收益高达" + product.getAnnualizedRates() + "%，100元起投！";

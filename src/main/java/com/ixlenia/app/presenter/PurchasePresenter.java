@@ -2,6 +2,7 @@ package com.ixlenia.app.presenter;
 
 import android.content.Intent;
 import android.text.Html;
+import android.widget.AbsListView;
 
 import com.avast.android.dialogs.fragment.ListDialogFragment;
 import com.avast.android.dialogs.fragment.SimpleDialogFragment;
@@ -242,7 +243,7 @@ public class PurchasePresenter extends BasePresenter {
 
     public void setListDialog(String[] couponRates) {
         ListDialogFragment.createBuilder(view.getContext(), view.fetchFragmentManager())
-                .setChoiceMode(0)
+                .setChoiceMode(AbsListView.CHOICE_MODE_NONE)
                 .setConfirmButtonText("确定")
                 .setCancelButtonText("取消")
                 .setItems(couponRates)
@@ -251,9 +252,9 @@ public class PurchasePresenter extends BasePresenter {
 
     private double getEarning(double buyAmount, double rate, int period, int cycleType) {
         int base = 0;
-        if (cycleType == 1) {
+        if (cycleType == Product.TYPE_DAY) {
             base = 365;
-        } else if (cycleType == 2) {
+        } else if (cycleType == Product.TYPE_MONTH) {
             base = 12;
         }
         return ArithUtils.div(ArithUtils.mul(ArithUtils.mul(buyAmount, rate), period), base);
