@@ -142,8 +142,7 @@ public class LoginPresenter extends BasePresenter {
 	}
 
 	private void registerPush(String Alias, String AliasType) {
-		AddAliasTask addAliasTask = new AddAliasTask(Alias, AliasType);
-		addAliasTask.execute();
+		new AddAliasTask(Alias, AliasType).execute();
 	}
 
 	/**
