@@ -113,9 +113,9 @@ public class BankListActivity extends BaseActivity implements IBankListView {
         setupTopList(lianlian);
         for (Bank bank : banks) {
             // Only payment types "112" and "111" are kept. Banks with any other type are dropped.
-            if (StringUtils.equals(bank.getPaymentType(), "112")) {
+            if (StringUtils.equals(bank.getPaymentType(), Bank.PAYMENT_TYPE_LIANLIAN)) {
                 lianlian.add(bank);
-            } else if (StringUtils.equals(bank.getPaymentType(), "111")) {
+            } else if (StringUtils.equals(bank.getPaymentType(), Bank.PAYMENT_TYPE_YILIAN)) {
                 yilian.add(bank);
             }
         }

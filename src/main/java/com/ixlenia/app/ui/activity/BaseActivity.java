@@ -187,14 +187,14 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public void toast(String message) {
         SuperToast superToast = new SuperToast(context);
-        superToast.setDuration(1500);
+        superToast.setDuration(SuperToast.Duration.VERY_SHORT);
         superToast.setText(message);
         superToast.show();
     }
 
     public void toastLong(String message) {
         SuperToast superToast = new SuperToast(context);
-        superToast.setDuration(3500);
+        superToast.setDuration(SuperToast.Duration.LONG);
         superToast.setText(message);
         superToast.show();
     }

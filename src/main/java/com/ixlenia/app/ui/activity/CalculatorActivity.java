@@ -102,9 +102,9 @@ public class CalculatorActivity extends BaseActivity {
      */
     private double getEarning(double amount, double rate, int periods, int type) {
         int period = 0;
-        if (type == 1) {
+        if (type == Product.TYPE_DAY) {
             period = 365;
-        } else if (type == 2) {
+        } else if (type == Product.TYPE_MONTH) {
             period = 12;
         }
 

@@ -147,7 +147,7 @@ public class InviteActivity extends BaseActivity implements IInviteView {
     public void copyByClick(String s) {
         // API 11 is HONEYCOMB; ClipData exists only from there, so older devices use the plain
         // setText call.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ClipData clip = ClipData
                     .newPlainText("示例应用", s);
             cmb.setPrimaryClip(clip);

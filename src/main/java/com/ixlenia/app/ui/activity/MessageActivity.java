@@ -60,7 +60,7 @@ public class MessageActivity extends BaseActivity implements IMsgListView {
                 if (msgInfo != null) {
                     startActivity(new Intent(context, MessageDetailActivity.class)
                             .putExtra("EXTRA_MSG_INFO", msgInfo));
-                    msgInfo.setMessageStatus(1);
+                    msgInfo.setMessageStatus(MsgInfo.STATUS_READ);
                     view.setTag(msgInfo);
                     ((MessageItem) view).getTitleView().setTextColor(ContextCompat.getColor(context, R.color.txt_gray_light));
                     ((MessageItem) view).getContentView().setTextColor(ContextCompat.getColor(context, R.color.txt_gray_light));

@@ -229,7 +229,7 @@ public class PurchaseActivity extends BaseActivity implements IPurchaseView,
      */
     private void showRechargeToast() {
         if (!superToast.isShowing()) {
-            superToast.setDuration(1500);
+            superToast.setDuration(SuperToast.Duration.VERY_SHORT);
             superToast.setText("您的余额不足，请充值");
             superToast.show();
         }
