@@ -101,13 +101,13 @@ public class CalculatorActivity extends BaseActivity {
      * months gives 10000 × 0.12 × 3 / 12 = 300.
      */
     private double getEarning(double amount, double rate, int periods, int type) {
-        int period = 0;
+        int periodsPerYear = 0;
         if (type == Product.TYPE_DAY) {
-            period = 365;
+            periodsPerYear = 365;
         } else if (type == Product.TYPE_MONTH) {
-            period = 12;
+            periodsPerYear = 12;
         }
 
-        return ArithUtils.div(ArithUtils.mul(ArithUtils.mul(amount, rate), periods), period);
+        return ArithUtils.div(ArithUtils.mul(ArithUtils.mul(amount, rate), periods), periodsPerYear);
     }
 }
