@@ -23,8 +23,8 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
     target.avatarView = finder.castView(view, R.id.iv_avatar, "field 'avatarView'");
     view = finder.findRequiredView(source, R.id.menu_modify_login_pwd, "field 'loginPwdView'");
     target.loginPwdView = finder.castView(view, R.id.menu_modify_login_pwd, "field 'loginPwdView'");
-    view = finder.findRequiredView(source, R.id.menu_modify_traders_pwd, "field 'modiftTradeView'");
-    target.modiftTradeView = finder.castView(view, R.id.menu_modify_traders_pwd, "field 'modiftTradeView'");
+    view = finder.findRequiredView(source, R.id.menu_modify_traders_pwd, "field 'modifyTradeView'");
+    target.modifyTradeView = finder.castView(view, R.id.menu_modify_traders_pwd, "field 'modifyTradeView'");
     view = finder.findRequiredView(source, R.id.menu_reset_traders_pwd, "field 'resetTradeView'");
     target.resetTradeView = finder.castView(view, R.id.menu_reset_traders_pwd, "field 'resetTradeView'");
     view = finder.findRequiredView(source, R.id.tv_logout, "field 'logoutView'");
@@ -37,7 +37,7 @@ public class SettingActivity$$ViewBinder<T extends SettingActivity> implements B
     target.authButton = null;
     target.avatarView = null;
     target.loginPwdView = null;
-    target.modiftTradeView = null;
+    target.modifyTradeView = null;
     target.resetTradeView = null;
     target.logoutView = null;
   }

@@ -29,7 +29,7 @@ public class SettingActivity extends BaseActivity implements ISettingView, ISimp
     @Bind(R.id.tv_acct) TextView acctView;
     @Bind(R.id.btn_auth) Button authButton;
     @Bind(R.id.menu_modify_login_pwd) MenuItem loginPwdView;
-    @Bind(R.id.menu_modify_traders_pwd) MenuItem modiftTradeView;
+    @Bind(R.id.menu_modify_traders_pwd) MenuItem modifyTradeView;
     @Bind(R.id.menu_reset_traders_pwd) MenuItem resetTradeView;
     @Bind(R.id.tv_logout) TextView logoutView;
 
@@ -66,7 +66,7 @@ public class SettingActivity extends BaseActivity implements ISettingView, ISimp
             logoutView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showlogoutDialog();
+                    showLogoutDialog();
                 }
             });
             logoutView.setVisibility(StringUtils.isEmpty(preferenceKeyManager.KEY_TOKEN().get()) ? View.GONE : View.VISIBLE);
@@ -98,7 +98,7 @@ public class SettingActivity extends BaseActivity implements ISettingView, ISimp
         return context;
     }
 
-    private void showlogoutDialog() {
+    private void showLogoutDialog() {
         SimpleDialogFragment.createBuilder(context, getSupportFragmentManager())
                 .setTitle("退出登录")
                 .setMessage("您确定要退出该账户吗")
