@@ -14,7 +14,7 @@ public interface IPurchaseView extends IBaseView {
 
     android.content.Context getContext();
 
-    void setupViews(boolean aggree);
+    void setupViews(boolean isCoupon);
 
     void showBalance(String balance);
 
@@ -24,7 +24,7 @@ public interface IPurchaseView extends IBaseView {
 
     void showTotalIncome(String totalIncome);
 
-    void showExpectedEarning(String expectedEaring);
+    void showExpectedEarning(String expectedEarning);
 
     void showProductInfo(Product product);
 
