@@ -37,8 +37,7 @@ public class RechargeSuccessActivity extends BaseActivity{
         String acct = getStringExtra("EXTRA_MSG");
         double amount = getDoubleExtra("EXTRA_AMOUNT");
         acctView.setText(acct);
-        // The true flag passed to formatDecimalCurrency is kept as given; the amount is a double
-        // read from the extra.
+        // The true flag puts "¥" before the amount.
         amountView.setText(CurrencyUtils.formatDecimalCurrency(true, amount));
 
         backButton.setOnClickListener(new View.OnClickListener() {
