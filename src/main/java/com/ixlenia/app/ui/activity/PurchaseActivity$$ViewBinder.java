@@ -1,14 +1,10 @@
 package com.ixlenia.app.ui.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.ixlenia.app.R;
-import com.ixlenia.app.ui.widget.MenuItem;
 
 /**
  * Binds every view field of PurchaseActivity to the activity's layout. Any id missing from the
@@ -18,45 +14,45 @@ public class PurchaseActivity$$ViewBinder<T extends PurchaseActivity> implements
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_product_name, "field 'nameView'");
-    target.nameView = (TextView) finder.castView(view, R.id.tv_product_name, "field 'nameView'");
+    target.nameView = finder.castView(view, R.id.tv_product_name, "field 'nameView'");
     view = finder.findRequiredView(source, R.id.tv_product_type, "field 'typeView'");
-    target.typeView = (TextView) finder.castView(view, R.id.tv_product_type, "field 'typeView'");
+    target.typeView = finder.castView(view, R.id.tv_product_type, "field 'typeView'");
     view = finder.findRequiredView(source, R.id.tv_rate, "field 'rateView'");
-    target.rateView = (TextView) finder.castView(view, R.id.tv_rate, "field 'rateView'");
+    target.rateView = finder.castView(view, R.id.tv_rate, "field 'rateView'");
     view = finder.findRequiredView(source, R.id.tv_duration, "field 'durationView'");
-    target.durationView = (TextView) finder.castView(view, R.id.tv_duration, "field 'durationView'");
+    target.durationView = finder.castView(view, R.id.tv_duration, "field 'durationView'");
     view = finder.findRequiredView(source, R.id.tv_available, "field 'availableView'");
-    target.availableView = (TextView) finder.castView(view, R.id.tv_available, "field 'availableView'");
+    target.availableView = finder.castView(view, R.id.tv_available, "field 'availableView'");
     view = finder.findRequiredView(source, R.id.tv_balance, "field 'balanceView'");
-    target.balanceView = (TextView) finder.castView(view, R.id.tv_balance, "field 'balanceView'");
+    target.balanceView = finder.castView(view, R.id.tv_balance, "field 'balanceView'");
     // totalIncomeView and agreementView are declared as plain View, so they are assigned without a
     // cast.
     view = finder.findRequiredView(source, R.id.totalIncomeView, "field 'totalIncomeView'");
     target.totalIncomeView = view;
     view = finder.findRequiredView(source, R.id.tv_total_benefit_title, "field 'totalBenefitTitleView'");
-    target.totalBenefitTitleView = (TextView) finder.castView(view, R.id.tv_total_benefit_title, "field 'totalBenefitTitleView'");
+    target.totalBenefitTitleView = finder.castView(view, R.id.tv_total_benefit_title, "field 'totalBenefitTitleView'");
     view = finder.findRequiredView(source, R.id.tv_total_benefit, "field 'totalBenefitView'");
-    target.totalBenefitView = (TextView) finder.castView(view, R.id.tv_total_benefit, "field 'totalBenefitView'");
+    target.totalBenefitView = finder.castView(view, R.id.tv_total_benefit, "field 'totalBenefitView'");
     view = finder.findRequiredView(source, R.id.tv_interest_title, "field 'interestTitleView'");
-    target.interestTitleView = (TextView) finder.castView(view, R.id.tv_interest_title, "field 'interestTitleView'");
+    target.interestTitleView = finder.castView(view, R.id.tv_interest_title, "field 'interestTitleView'");
     view = finder.findRequiredView(source, R.id.tv_interest, "field 'interestView'");
-    target.interestView = (TextView) finder.castView(view, R.id.tv_interest, "field 'interestView'");
+    target.interestView = finder.castView(view, R.id.tv_interest, "field 'interestView'");
     view = finder.findRequiredView(source, R.id.tv_expected, "field 'expectedView'");
-    target.expectedView = (TextView) finder.castView(view, R.id.tv_expected, "field 'expectedView'");
+    target.expectedView = finder.castView(view, R.id.tv_expected, "field 'expectedView'");
     view = finder.findRequiredView(source, R.id.tv_feedback_title, "field 'feedbackTitleView'");
-    target.feedbackTitleView = (TextView) finder.castView(view, R.id.tv_feedback_title, "field 'feedbackTitleView'");
+    target.feedbackTitleView = finder.castView(view, R.id.tv_feedback_title, "field 'feedbackTitleView'");
     view = finder.findRequiredView(source, R.id.tv_feedback, "field 'feedbackView'");
-    target.feedbackView = (TextView) finder.castView(view, R.id.tv_feedback, "field 'feedbackView'");
+    target.feedbackView = finder.castView(view, R.id.tv_feedback, "field 'feedbackView'");
     view = finder.findRequiredView(source, R.id.btn_submit, "field 'submitButton'");
-    target.submitButton = (Button) finder.castView(view, R.id.btn_submit, "field 'submitButton'");
+    target.submitButton = finder.castView(view, R.id.btn_submit, "field 'submitButton'");
     view = finder.findRequiredView(source, R.id.edt_input, "field 'inputView'");
-    target.inputView = (EditText) finder.castView(view, R.id.edt_input, "field 'inputView'");
+    target.inputView = finder.castView(view, R.id.edt_input, "field 'inputView'");
     view = finder.findRequiredView(source, R.id.menu_interest_coupon, "field 'couponMenu'");
-    target.couponMenu = (MenuItem) finder.castView(view, R.id.menu_interest_coupon, "field 'couponMenu'");
+    target.couponMenu = finder.castView(view, R.id.menu_interest_coupon, "field 'couponMenu'");
     view = finder.findRequiredView(source, R.id.agreementView, "field 'agreementView'");
     target.agreementView = view;
     view = finder.findRequiredView(source, R.id.tv_recharge, "field 'rechargeView'");
-    target.rechargeView = (TextView) finder.castView(view, R.id.tv_recharge, "field 'rechargeView'");
+    target.rechargeView = finder.castView(view, R.id.tv_recharge, "field 'rechargeView'");
   }
 
   /**

@@ -1,8 +1,6 @@
 package com.ixlenia.app.ui.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,9 +14,9 @@ public class PurchaseFailActivity$$ViewBinder<T extends PurchaseFailActivity> im
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_reason, "field 'resultView'");
-    target.resultView = (TextView) finder.castView(view, R.id.tv_reason, "field 'resultView'");
+    target.resultView = finder.castView(view, R.id.tv_reason, "field 'resultView'");
     view = finder.findRequiredView(source, R.id.btn_jump, "field 'jumpButton'");
-    target.jumpButton = (Button) finder.castView(view, R.id.btn_jump, "field 'jumpButton'");
+    target.jumpButton = finder.castView(view, R.id.btn_jump, "field 'jumpButton'");
   }
 
   /**

@@ -1,8 +1,6 @@
 package com.ixlenia.app.ui.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,13 +15,13 @@ public class PurchaseSuccessActivity$$ViewBinder<T extends PurchaseSuccessActivi
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_tip, "field 'tipView'");
-    target.tipView = (TextView) finder.castView(view, R.id.tv_tip, "field 'tipView'");
+    target.tipView = finder.castView(view, R.id.tv_tip, "field 'tipView'");
     view = finder.findRequiredView(source, R.id.tv_msg, "field 'msgView'");
-    target.msgView = (TextView) finder.castView(view, R.id.tv_msg, "field 'msgView'");
+    target.msgView = finder.castView(view, R.id.tv_msg, "field 'msgView'");
     view = finder.findRequiredView(source, R.id.btn_jump, "field 'jumpButton'");
-    target.jumpButton = (Button) finder.castView(view, R.id.btn_jump, "field 'jumpButton'");
+    target.jumpButton = finder.castView(view, R.id.btn_jump, "field 'jumpButton'");
     view = finder.findRequiredView(source, R.id.btn_return, "field 'returnButton'");
-    target.returnButton = (Button) finder.castView(view, R.id.btn_return, "field 'returnButton'");
+    target.returnButton = finder.castView(view, R.id.btn_return, "field 'returnButton'");
   }
 
   /**

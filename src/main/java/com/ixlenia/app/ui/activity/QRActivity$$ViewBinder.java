@@ -1,7 +1,6 @@
 package com.ixlenia.app.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
@@ -14,7 +13,7 @@ public class QRActivity$$ViewBinder<T extends QRActivity> implements ButterKnife
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_QR, "field 'imageView'");
-    target.imageView = (ImageView) finder.castView(view, R.id.iv_QR, "field 'imageView'");
+    target.imageView = finder.castView(view, R.id.iv_QR, "field 'imageView'");
   }
 
   /**
