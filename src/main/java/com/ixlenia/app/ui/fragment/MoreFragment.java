@@ -154,7 +154,7 @@ public class MoreFragment extends BaseFragment {
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void copyByClick(String content) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ClipData clip = ClipData.newPlainText("国金宝", content);
             cmb.setPrimaryClip(clip);
         } else {
