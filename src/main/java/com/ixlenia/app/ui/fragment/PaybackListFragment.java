@@ -30,10 +30,10 @@ public class PaybackListFragment extends BaseListFragment implements IPaybackLis
      * Keeps the type in the arguments; onCreate hands it to the presenter, also for a fragment
      * recreated by the system, so the first load uses it.
      */
-    public static PaybackListFragment getInstance(String id) {
+    public static PaybackListFragment getInstance(String type) {
         PaybackListFragment paybackListFragment = new PaybackListFragment();
         Bundle args = new Bundle();
-        args.putString("EXTRA_TYPE", id);
+        args.putString("EXTRA_TYPE", type);
         paybackListFragment.setArguments(args);
         return paybackListFragment;
     }
@@ -46,8 +46,8 @@ public class PaybackListFragment extends BaseListFragment implements IPaybackLis
         presenter = new PaybackPresenter(this);
     }
 
-    public void setType(String id) {
-        presenter.setType(id);
+    public void setType(String type) {
+        presenter.setType(type);
     }
 
     @Override
