@@ -55,12 +55,12 @@ public class ProductListAdapter extends BaseListAdapter<GeneralProductItem, Inte
         SpannableString ss1 = new SpannableString("%");
         ss1.setSpan(new RelativeSizeSpan(0.7f), 0, ss1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableStringBuilder rate = new SpannableStringBuilder();
-        SpannableString importance = new SpannableString("" + IConstants.Formatter.decimalFormat.format(product.getAnnualizedRates()));
+        SpannableString rateNumber = new SpannableString("" + IConstants.Formatter.decimalFormat.format(product.getAnnualizedRates()));
         // Shrinks the last two characters, so a rate formatted as 8.50 shows 8 and the point full
         // size and 50 small. A formatted string shorter than two characters makes the start
         // negative and setSpan throws.
-        importance.setSpan(new RelativeSizeSpan(0.7f), importance.length() - 2, importance.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        rate.append(importance).append(ss1);
+        rateNumber.setSpan(new RelativeSizeSpan(0.7f), rateNumber.length() - 2, rateNumber.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        rate.append(rateNumber).append(ss1);
         listItem.getRateView().setText(rate);
 
         listItem.getRateTitleView().setText("预计年化利率");
