@@ -123,15 +123,15 @@ public class ProductListAdapter extends BaseListAdapter<GeneralProductItem, Inte
 
         // Cancelling here stops an old timer from writing another product's time into this
         // reused row.
-        final SoftReference<CountDownTimer> timer = (SoftReference<CountDownTimer>) countdownView.getTag();
-        if (timer != null && timer.get() != null) {
-            timer.get().cancel();
+        final SoftReference<CountDownTimer> oldTimer = (SoftReference<CountDownTimer>) countdownView.getTag();
+        if (oldTimer != null && oldTimer.get() != null) {
+            oldTimer.get().cancel();
         }
 
         if (isCountDown) {
             listItem.getProgressView().setVisibility(View.GONE);
 
-            final SoftReference<CountDownTimer> finalTimer = new SoftReference<>(new CountDownTimer(timeLeft, 1000) {
+            final SoftReference<CountDownTimer> timer = new SoftReference<>(new CountDownTimer(timeLeft, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Formats the remaining milliseconds as hours, minutes and seconds, so
@@ -148,8 +148,8 @@ public class ProductListAdapter extends BaseListAdapter<GeneralProductItem, Inte
                 }
             });
 
-            finalTimer.get().start();
-            countdownView.setTag(finalTimer);
+            timer.get().start();
+            countdownView.setTag(timer);
         }
     }
 
