@@ -65,7 +65,7 @@ public class BaseFragment extends Fragment {
 
     public void toast(String message) {
         SuperToast superToast = new SuperToast(getActivity());
-        superToast.setDuration(1500);
+        superToast.setDuration(SuperToast.Duration.VERY_SHORT);
         superToast.setText(message);
         superToast.show();
     }
