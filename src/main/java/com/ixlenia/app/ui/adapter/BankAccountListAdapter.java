@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dynamic.foundations.common.utils.StringUtils;
 import com.dynamic.foundations.view.BaseListAdapter;
 import com.ixlenia.app.R;
+import com.ixlenia.app.model.entity.Bank;
 import com.ixlenia.app.model.entity.BankAccount;
 import com.ixlenia.app.ui.adapter.listItem.BankAccountItem;
 import com.ixlenia.app.utils.CurrencyUtils;
@@ -37,7 +38,7 @@ public class BankAccountListAdapter extends BaseListAdapter<BankAccountItem, Int
         // Payment type "112" selects the lianlian tag; any other value, including null, selects
         // the yilian one.
         listItem.getTagView().setImageResource(StringUtils.equals(bankAccount
-            .getPaymentType(), "112") ? R.drawable.ic_pay_lianlian : R.drawable.ic_pay_yilian);
+            .getPaymentType(), Bank.PAYMENT_TYPE_LIANLIAN) ? R.drawable.ic_pay_lianlian : R.drawable.ic_pay_yilian);
         listItem.setTag(bankAccount);
         return null;
     }

@@ -29,12 +29,12 @@ public class MessageListAdapter extends BaseListAdapter<MessageItem, Integer> {
         try {
             listItem.getTitleView().setText(record.getMessageTitle());
             listItem.getTitleView().setTextColor(ContextCompat.getColor(mContext, record
-                    .getMessageStatus() == 1 ? R.color.txt_gray_light : R.color.txt_gray));
+                    .getMessageStatus() == MsgInfo.STATUS_READ ? R.color.txt_gray_light : R.color.txt_gray));
             listItem.getDateView().setText(record.getMessageSendDateTime() == null ? "" : IConstants
                     .Formatter.simpleDateFormat.format(record.getMessageSendDateTime().getTime()));
             listItem.getContentView().setText(record.getMessageContent());
             listItem.getContentView().setTextColor(ContextCompat.getColor(mContext, record
-                    .getMessageStatus() == 1 ? R.color.txt_gray_light : R.color.txt_gray));
+                    .getMessageStatus() == MsgInfo.STATUS_READ ? R.color.txt_gray_light : R.color.txt_gray));
         } catch (Exception e) {
             e.printStackTrace();
         }
