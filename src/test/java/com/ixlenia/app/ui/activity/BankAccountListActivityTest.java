@@ -63,6 +63,8 @@ public class BankAccountListActivityTest extends JobTestBase {
         assertEquals(VerifyPhoneActivity.class.getName(),
             started(anonymous).getComponent().getClassName());
         assertTrue(anonymous.isFinishing());
+        // its own request, answered as expired while no token is stored, may open it once more
+        shadowOf(anonymous).clearNextStartedActivities();
 
         loggedIn(PHONE, "pass1234");
         BankAccountListActivity unverified = open(BankAccountListActivity.class);
